@@ -1,0 +1,162 @@
+package onliner.ir.talebian.woocommerce.pageSingle;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import onliner.ir.talebian.woocommerce.R;
+
+/**
+ * Listener for the seventh attribute spinner. A pick here either settles the product id or fills
+ * the eighth level's lists and spinner.
+ */
+class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarket$41(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+        this.market = virayeshKhariddCuttingMarket;
+    }
+
+    final VirayeshKhariddCuttingMarket market;
+
+    public void onItemSelected(AdapterView parent, View view, int position, long id) {
+
+
+        // The price block is hidden and the setUnsellect calls for levels 8 and 9 run before any
+        // rebuild. An exception from them is swallowed, so the pick is still handled.
+        try {
+            market.hidenpriceLAyoutAndBYEButton();
+
+            market.setUnsellect_AllText8Selected();
+            market.setUnsellect_AllText9Selected();
+        } catch (Exception e) {
+
+        }
+
+        // A negative position means no row is chosen. The panel is then only expanded, with the
+        // price block hidden.
+        if (position > -1) {
+
+            // options already added to the uniq lists, separated by spaces
+            String all_var_names = "";
+
+            // Fewer than 8 attributes makes this the last level, so the picked row's id becomes
+            // idSelectedMahsool directly.
+            if (market.attributes_length < 8) {
+
+                market.idSelectedMahsool = market.id_text7_selected_uniq.get(position);
+
+                market.showpriceLAyoutAndBYEButton();
+                market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            } else {
+                // A non-empty option8_all_options is used as the eighth level as is. The field
+                // then refers to that same list object.
+                if (market.option8_all_options != null && market.option8_all_options.size() > 0) {
+                    market.option_text8_selected_uniq = market.option8_all_options;
+                } else if (market.option7_all_options != null && market.option7_all_options.size() > 0) {
+                    int count = 0;
+                    try {
+                        // If option_text7_orig is null, the exception leaves count at 0 and
+                        // nothing is copied.
+                        count = market.option_text7_orig.size();
+                    } catch (Exception e) {
+                        count = 0;
+                    }
+                    // Each index i reads the four level-8 _orig lists, so they must be at least as
+                    // long as option_text7_orig.
+                    for (int i = 0; i < count; i++) {
+                        market.value_text8_selected_orig.add("" + market.value_text8_orig.get(i));
+                        market.option_text8_selected_orig.add("" + market.option_text8_orig.get(i));
+                        market.id_text8_selected_orig.add(market.id_text8_orig.get(i));
+                        market.name_text8_selected_orig.add("" + market.name_text8_orig.get(i));
+                        market.iid_text8_selected_orig.add(i);
+
+                        // Every row goes into the _orig lists, with its index in iid. A row enters
+                        // the _uniq lists only if its option text is not yet in all_var_names.
+                        // Example: options A, B, A give "A B " and two uniq rows, while iid holds
+                        // 0, 1, 2.
+                        if (all_var_names.length() > 0) {
+                            if (!all_var_names.contains("" + market.option_text8_orig.get(i))) {
+                                all_var_names += market.option_text8_orig.get(i) + " ";
+                                market.value_text8_selected_uniq.add("" + market.value_text8_orig.get(i));
+                                market.option_text8_selected_uniq.add("" + market.option_text8_orig.get(i));
+                                market.id_text8_selected_uniq.add(market.id_text8_orig.get(i));
+                                market.name_text8_selected_uniq.add("" + market.name_text8_orig.get(i));
+                            }
+                        } else {
+                            all_var_names += market.option_text8_orig.get(i) + " ";
+                            market.value_text8_selected_uniq.add("" + market.value_text8_orig.get(i));
+                            market.option_text8_selected_uniq.add("" + market.option_text8_orig.get(i));
+                            market.id_text8_selected_uniq.add(market.id_text8_orig.get(i));
+                            market.name_text8_selected_uniq.add("" + market.name_text8_orig.get(i));
+                        }
+                    }
+                } else {
+                    int count = 0;
+                    try {
+                        count = market.option_text7_orig.size();
+                    } catch (Exception e) {
+                        count = 0;
+                    }
+                    for (int i = 0; i < count; i++) {
+
+                        // Only rows whose level-7 text contains the chosen uniq option are kept
+                        // for level eight.
+                        if (market.option_text7_orig.get(i).contains(market.option_text7_uniq.get(position))) {
+                            market.value_text8_selected_orig.add("" + market.value_text8_orig.get(i));
+                            market.option_text8_selected_orig.add("" + market.option_text8_orig.get(i));
+                            market.id_text8_selected_orig.add(market.id_text8_orig.get(i));
+                            market.name_text8_selected_orig.add("" + market.name_text8_orig.get(i));
+                            market.iid_text8_selected_orig.add(i);
+
+                            if (all_var_names.length() > 0) {
+                                if (!all_var_names.contains("" + market.option_text8_orig.get(i))) {
+                                    all_var_names += market.option_text8_orig.get(i) + " ";
+                                    market.value_text8_selected_uniq.add("" + market.value_text8_orig.get(i));
+                                    market.option_text8_selected_uniq.add("" + market.option_text8_orig.get(i));
+                                    market.id_text8_selected_uniq.add(market.id_text8_orig.get(i));
+                                    market.name_text8_selected_uniq.add("" + market.name_text8_orig.get(i));
+                                }
+                            } else {
+                                all_var_names += market.option_text8_orig.get(i) + " ";
+                                market.value_text8_selected_uniq.add("" + market.value_text8_orig.get(i));
+                                market.option_text8_selected_uniq.add("" + market.option_text8_orig.get(i));
+                                market.id_text8_selected_uniq.add(market.id_text8_orig.get(i));
+                                market.name_text8_selected_uniq.add("" + market.name_text8_orig.get(i));
+                            }
+                        }
+
+                    }
+                }
+            }
+
+
+            market.mLayout.setEnabled(true);
+            market.hidenpriceLAyoutAndBYEButton();
+
+            // An empty eighth level makes the seventh pick final: its id is taken and the price
+            // block shown.
+            if (market.option_text8_selected_uniq.size() < 1) {
+                market.idSelectedMahsool = market.id_text7_selected_uniq.get(position);
+                market.showpriceLAyoutAndBYEButton();
+            } else {
+                // Otherwise the eighth spinner is rebuilt from the uniq options, and its layout is
+                // shown if it was gone.
+                market.initSpinnerCustom(market.option_text8_selected_uniq, R.id.spinner8, market.spin8er);
+
+                if (market.text8layout.getVisibility() == View.GONE && market.option_text8_selected_uniq.size() > 0) {
+                    market.visibleViews(market.text8layout);
+                }
+            }
+
+        } else {
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.hidenpriceLAyoutAndBYEButton();
+        }
+    }
+
+    /**
+     * Unlike the earlier levels, losing the selection leaves the eighth layout as it is.
+     */
+    public void onNothingSelected(AdapterView parent) {
+    }
+}

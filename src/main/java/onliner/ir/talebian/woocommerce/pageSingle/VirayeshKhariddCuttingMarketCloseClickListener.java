@@ -1,0 +1,22 @@
+package onliner.ir.talebian.woocommerce.pageSingle;
+
+import android.view.View;
+
+class VirayeshKhariddCuttingMarketCloseClickListener implements View.OnClickListener {
+
+    final VirayeshKhariddCuttingMarket outer;
+
+    VirayeshKhariddCuttingMarketCloseClickListener(VirayeshKhariddCuttingMarket outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Ends the outer screen through finish(). Nothing is saved or reset first.
+        outer.finish();
+
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package onliner.ir.talebian.woocommerce.pageSingle;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import onliner.ir.talebian.woocommerce.R;
+
+class VirayeshKhariddCuttingMarketImage2ClickListener implements View.OnClickListener { final VirayeshKhariddCuttingMarket pageClass;
+    VirayeshKhariddCuttingMarketImage2ClickListener(VirayeshKhariddCuttingMarket pageClass) {this.pageClass = pageClass;}
+    /**
+     * Acts as a toggle. Tapping image2 while it is selected collapses the panel, hides the text
+     * layouts and resets the selection. Otherwise image2 becomes selected and its text1 options
+     * are loaded.
+     */
+    @Override
+    public void onClick(View v) {
+        //checking if Selected  clear and exit
+        if (pageClass.selectedImagelayout.contains("image2l")){pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);pageClass.setUnsellect_AllText1Selected();
+            pageClass.setUnsellectAllImage();pageClass.hidenViews(pageClass.text1layout); pageClass.hidenViews(pageClass.text2layout); pageClass.hidenViews(pageClass.text3layout);
+            pageClass.setUnsellectAlltext1();pageClass.selectedImagelayout="";}
+        else {
+            // An exception here, such as a null list, gives total_options 0, so no rows are
+            // scanned.
+            int total_options;try {total_options=pageClass.option_image_orig.size();}catch (Exception e){ total_options=0;}
+            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();
+            pageClass.selectedImagelayout="image2l";pageClass.image2l.setBorderColor(Color.parseColor("#0084FF"));pageClass.mLayout.setEnabled(true);
+            String currentItem = "";
+
+            // With fewer than two attributes the image alone picks the product, using
+            // id_image_uniq entry 1. The same happens below when no text1 option matches this
+            // image. Otherwise spinner1 is built from the uniq options.
+            if (pageClass.attributes_length<2){pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(1);pageClass.showpriceLAyoutAndBYEButton();}
+            else
+            if (pageClass.option_text1_size > 0 ) {pageClass.mLayout.setEnabled(true);pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED); for (int a = 0; a < total_options; a++) {
+                // Rows whose option_image_orig contains option_image_uniq entry 1 belong to
+                // image2. All of them go into the *_selected_orig lists, and
+                // iid_text1_selected_orig keeps their row index.
+                if (pageClass.option_image_orig.get(a).contains(pageClass.option_image_uniq.get(1))) {
+                    pageClass.value_text1_selected_orig.add(""+pageClass.value_text1_orig.get(a));
+                    pageClass.option_text1_selected_orig.add(""+pageClass.option_text1_orig.get(a));
+                    pageClass.id_text1_selected_orig.add(pageClass.id_text1_orig.get(a));
+                    pageClass.name_text1_selected_orig.add(""+pageClass.name_text1_orig.get(a));
+                    pageClass.iid_text1_selected_orig.add(a);
+                    // currentItem holds the options already added, so the uniq lists get no repeats
+                    if (currentItem.length() > 1 && currentItem.contains("" + pageClass.option_text1_orig.get(a))) { } else {
+                        // For example, matching options S, M, S give uniq S, M, and the orig lists
+                        // keep three entries.
+                        currentItem += pageClass.option_text1_orig.get(a) + " ";
+                        pageClass.value_text1_selected_uniq.add(""+pageClass.value_text1_orig.get(a));
+                        pageClass.option_text1_selected_uniq.add(""+pageClass.option_text1_orig.get(a));
+                        pageClass.id_text1_selected_uniq.add(pageClass.id_text1_orig.get(a));
+                        pageClass.name_text1_selected_uniq.add(""+pageClass.name_text1_orig.get(a));
+                    }
+                }
+            }if (pageClass.option_text1_selected_uniq.size()<1) {pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(1);pageClass.showpriceLAyoutAndBYEButton();}
+                else {pageClass.initSpinnerCustom(pageClass.option_text1_selected_uniq, R.id.spinner1,pageClass.spin1er);                  if(pageClass.text1layout.getVisibility() == View.GONE){                        pageClass.visibleViews(pageClass.text1layout);}                    pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);}}}
+    }
+}

@@ -1,0 +1,57 @@
+package onliner.ir.talebian.woocommerce.pageSingle;
+
+import android.view.View;
+
+import onliner.ir.talebian.woocommerce.R;
+
+class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnClickListener {
+    final VirayeshKhariddCuttingMarket this$0;
+
+     VirayeshKhariddCuttingMarketQuantityPlusClickListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+        this.this$0 = virayeshKhariddCuttingMarket;
+    }
+
+    public void onClick(View view) {
+        int i = 0;
+        try {
+            i = this.this$0.stock_quantity_final;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // No known stock limit: allow up to 1000
+        if (i == 0) {
+            i = 1000;
+        }
+        String quantityText;
+        try {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("");
+            stringBuilder.append(this.this$0.customEditTextQuantity.getText());
+            quantityText = stringBuilder.toString();
+            if (quantityText.length() < 1) {
+                quantityText = "1";
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            quantityText = "1";
+        }
+        // An empty field counts as 1, so pressing plus on it sets the field to 2.
+        int parseInt = Integer.parseInt(quantityText);
+        // Example: with a stock of 5, a value of 4 becomes 5. At 5 the error label is shown
+        // instead.
+        if (parseInt < i) {
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append("");
+            stringBuilder2.append(parseInt + 1);
+            this.this$0.customEditTextQuantity.setText(stringBuilder2.toString());
+            // Going from 1 to 2 restyles the minus button as active.
+            if (parseInt == 1) {
+                this.this$0.minus.setText("-");
+                this.this$0.minus.setBackgroundResource(R.drawable.tv_min_bg);
+                return;
+            }
+            return;
+        }
+        this.this$0.error_quantity.setVisibility(0);
+    }
+}

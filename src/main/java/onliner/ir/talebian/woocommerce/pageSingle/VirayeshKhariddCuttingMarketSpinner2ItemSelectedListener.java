@@ -1,0 +1,122 @@
+package onliner.ir.talebian.woocommerce.pageSingle;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.ArrayList;
+
+import onliner.ir.talebian.woocommerce.R;
+
+/**
+ * Handles a choice in the second text spinner and builds the third spinner's options from the rows
+ * that match it.
+ */
+class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    final VirayeshKhariddCuttingMarket this$0;
+
+     VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+        this.this$0 = virayeshKhariddCuttingMarket;
+    }
+
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        this.this$0.hidenViews(this.this$0.text3layout);
+    }
+
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        try {
+            this.this$0.setUnsellect_AllText3Selected();
+            // If setUnsellect_AllText3Selected throws, this panel change is skipped as well.
+            this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        } catch (Exception unused) {
+        }
+        if (i > -1) {
+            int i2;
+            // Space-separated options already added to the unique lists
+            String str = "";
+            // A third text attribute is expected only when attributes_length reaches 5 with images
+            // or 4 without. Example: with images and 4 attributes, this choice sets
+            // idSelectedMahsool.
+            if (this.this$0.option_image_size > 0) {
+                i2 = 5;
+            } else {
+                i2 = 4;
+            }
+            if (this.this$0.attributes_length < i2) {
+                // Position i indexes the *_text2_selected_uniq lists, which filled spinner2.
+                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text2_selected_uniq.get(i);
+                this.this$0.showpriceLAyoutAndBYEButton();
+                this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                return;
+            }
+            int size;
+            try {
+                size = this.this$0.option_text2_selected_orig.size();
+            } catch (Exception unused2) {
+                size = 0;
+            }
+            for (int i3 = 0; i3 < size; i3++) {
+                ArrayList arrayList;
+                StringBuilder stringBuilder;
+                // The spinner1 listener recorded these rows in iid_text2_selected_orig, so text3
+                // values come from the same row of the full lists.
+                int intValue = ((Integer) this.this$0.iid_text2_selected_orig.get(i3)).intValue();
+                if (((String) this.this$0.option_text2_selected_orig.get(i3)).contains((CharSequence) this.this$0.option_text2_selected_uniq.get(i))) {
+                    arrayList = this.this$0.value_text3_selected_orig;
+                    stringBuilder = new StringBuilder();
+                    stringBuilder.append((String) this.this$0.value_text3_orig.get(intValue));
+                    arrayList.add(stringBuilder.toString());
+                    arrayList = this.this$0.option_text3_selected_orig;
+                    stringBuilder = new StringBuilder();
+                    stringBuilder.append((String) this.this$0.option_text3_orig.get(intValue));
+                    arrayList.add(stringBuilder.toString());
+                    this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(intValue));
+                    arrayList = this.this$0.name_text3_selected_orig;
+                    stringBuilder = new StringBuilder();
+                    stringBuilder.append((String) this.this$0.name_text3_orig.get(intValue));
+                    arrayList.add(stringBuilder.toString());
+                    // The first match always passes while str is empty. Later rows whose option
+                    // text already occurs in str are skipped, so spinner3 lists each option once.
+                    if (str.length() <= 1 || !str.contains("" + (String) this.this$0.option_text3_orig.get(intValue))) {
+                        stringBuilder = new StringBuilder();
+                        stringBuilder.append(str);
+                        stringBuilder.append((String) this.this$0.option_text3_orig.get(intValue));
+                        stringBuilder.append(" ");
+                        str = stringBuilder.toString();
+                        arrayList = this.this$0.value_text3_selected_uniq;
+                        StringBuilder stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append((String) this.this$0.value_text3_orig.get(intValue));
+                        arrayList.add(stringBuilder2.toString());
+                        arrayList = this.this$0.option_text3_selected_uniq;
+                        stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append((String) this.this$0.option_text3_orig.get(intValue));
+                        arrayList.add(stringBuilder2.toString());
+                        this.this$0.id_text3_selected_uniq.add(this.this$0.id_text3_orig.get(intValue));
+                        arrayList = this.this$0.name_text3_selected_uniq;
+                        stringBuilder2 = new StringBuilder();
+                        stringBuilder2.append((String) this.this$0.name_text3_orig.get(intValue));
+                        arrayList.add(stringBuilder2.toString());
+                    }
+                }
+            }
+            // With no third option among the matching rows, the second text choice decides the
+            // product.
+            if (this.this$0.option_text3_selected_uniq.size() < 1) {
+                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text2_selected_uniq.get(i);
+                this.this$0.showpriceLAyoutAndBYEButton();
+                this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                return;
+            }
+            this.this$0.initSpinnerCustom(this.this$0.option_text3_selected_uniq, R.id.spinner3, this.this$0.spin3er);
+            // 8 is View.GONE. The layout is shown only when it is hidden and has options.
+            if (this.this$0.text3layout.getVisibility() == 8 && this.this$0.option_text3_selected_uniq.size() > 0) {
+                this.this$0.visibleViews(this.this$0.text3layout);
+            }
+            return;
+        }
+        // Reached for a negative position, such as AdapterView.INVALID_POSITION.
+        this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        this.this$0.hidenpriceLAyoutAndBYEButton();
+    }
+}
