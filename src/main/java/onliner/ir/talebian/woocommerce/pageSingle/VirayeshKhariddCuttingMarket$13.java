@@ -60,7 +60,7 @@ class VirayeshKhariddCuttingMarket$13 implements View.OnClickListener {
                 for (int i = 0; i < counterselect; ++i) {
                     // A row must match both this image and the selected color, so the text1
                     // choices belong to that pair only.
-                    if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_uniq.get(0))
+                    if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(0))
                             && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
                         this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
                         this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));

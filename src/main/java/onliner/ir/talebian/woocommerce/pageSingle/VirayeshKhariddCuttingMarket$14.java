@@ -58,7 +58,7 @@ class VirayeshKhariddCuttingMarket$14 implements View.OnClickListener {
                 for (int i = 0; i < counterselect; ++i) {
                     // Rows must contain both image 1 and the chosen color; matching is by
                     // substring, as it is for color.
-                    if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_uniq.get(1))
+                    if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(1))
                             && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
                         this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
                         this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));

@@ -19,6 +19,7 @@ class VirayeshKhariddCuttingMarket$29 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
+        market.hidenpriceLAyoutAndBYEButton();
         //انتخاب تصویر
         if (market.selectedImagelayout.contains("image6l")) {
             // A second tap on the tile that is already selected clears the selection, collapses

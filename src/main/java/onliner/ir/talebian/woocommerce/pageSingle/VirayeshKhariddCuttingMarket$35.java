@@ -53,10 +53,6 @@ class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListe
                 this.this$0.idSelectedMahsool = (Integer) this.this$0.idUniq_Text1_1.get(position);
                 this.this$0.showpriceLAyoutAndBYEButton();
                 this.this$0.mLayout.setPanelState(PanelState.EXPANDED);
-            } else if (this.this$0.option2_all_options != null && this.this$0.option2_all_options.size() > 0) {
-                // This shares the list object rather than copying it, so later adds through either
-                // field change both.
-                this.this$0.option_text2_selected_uniq = this.this$0.option2_all_options;
             } else if (this.this$0.option1_all_options == null || this.this$0.option1_all_options.size() <= 0) {
                 int i;
                 try {
@@ -89,6 +85,14 @@ class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListe
                 }
             } else {
                 this.this$0.option_text2_selected_uniq = this.this$0.option_text2_orig;
+            }
+            // Level 2 left as "any": spinner2 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (this.this$0.option2_all_options != null && this.this$0.option2_all_options.size() > 0 && this.this$0.id_text2_selected_uniq.size() > 0) {
+                this.this$0.option_text2_selected_uniq = this.this$0.option2_all_options;
+                while (this.this$0.id_text2_selected_uniq.size() < this.this$0.option2_all_options.size()) {
+                    this.this$0.id_text2_selected_uniq.add(this.this$0.id_text2_selected_uniq.get(0));
+                }
             }
             // This runs after every branch, including the last-level one. The panel ends anchored
             // with the price hidden until the check below decides.

@@ -43,12 +43,10 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                 this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text2_selected_uniq.get(position);
                 this.this$0.showpriceLAyoutAndBYEButton();
                 this.this$0.mLayout.setPanelState(PanelState.EXPANDED);
-            } else if (this.this$0.option3_all_options != null && this.this$0.option3_all_options.size() > 0) {
-                // This is the same list object, not a copy.
-                this.this$0.option_text3_selected_uniq = this.this$0.option3_all_options;
             } else if (this.this$0.option2_all_options != null && this.this$0.option2_all_options.size() > 0) {
-                // When level 2 has a full option list, no filtering is done: every level-3 row is
-                // copied, and duplicates are dropped only from the unique lists.
+                // When level 2 has a full option list, its pick filters nothing: every level-3 row
+                // of the rows picked so far is copied, and duplicates are dropped only from the
+                // unique lists.
                 int i;
                 try {
                     i = this.this$0.option_text3_orig.size();
@@ -56,6 +54,9 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
+                    if (!this.this$0.iid_text2_selected_orig.contains(index)) {
+                        continue;
+                    }
                     this.this$0.value_text3_selected_orig.add("" + ((String) this.this$0.value_text3_orig.get(index)));
                     this.this$0.option_text3_selected_orig.add("" + ((String) this.this$0.option_text3_orig.get(index)));
                     this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(index));
@@ -72,16 +73,16 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                     }
                 }
             } else {
-                // Otherwise only rows whose level-2 text contains the picked level-2 option are
-                // taken. A null option_text2_selected_orig gives zero rows.
+                // Otherwise only the rows picked so far (iid_text2_selected_orig) whose level-2
+                // text contains the picked level-2 option are taken.
                 int i;
                 try {
-                    i = this.this$0.option_text2_selected_orig.size();
+                    i = this.this$0.option_text2_orig.size();
                 } catch (Exception ex) {
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
-                    if (((String) this.this$0.option_text2_selected_orig.get(index)).contains((String) this.this$0.option_text2_selected_uniq.get(position))) {
+                    if (this.this$0.iid_text2_selected_orig.contains(index) && ((String) this.this$0.option_text2_orig.get(index)).contains((String) this.this$0.option_text2_selected_uniq.get(position))) {
                         this.this$0.value_text3_selected_orig.add("" + ((String) this.this$0.value_text3_orig.get(index)));
                         this.this$0.option_text3_selected_orig.add("" + ((String) this.this$0.option_text3_orig.get(index)));
                         this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(index));
@@ -95,6 +96,14 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                             this.this$0.name_text3_selected_uniq.add("" + ((String) this.this$0.name_text3_orig.get(index)));
                         }
                     }
+                }
+            }
+            // Level 3 left as "any": spinner3 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (this.this$0.option3_all_options != null && this.this$0.option3_all_options.size() > 0 && this.this$0.id_text3_selected_uniq.size() > 0) {
+                this.this$0.option_text3_selected_uniq = this.this$0.option3_all_options;
+                while (this.this$0.id_text3_selected_uniq.size() < this.this$0.option3_all_options.size()) {
+                    this.this$0.id_text3_selected_uniq.add(this.this$0.id_text3_selected_uniq.get(0));
                 }
             }
             // Unlike spinner1, the panel state is not changed here and the price layout is not

@@ -40,11 +40,8 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                 this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text3_selected_uniq.get(position);
                 this.this$0.showpriceLAyoutAndBYEButton();
                 this.this$0.mLayout.setPanelState(PanelState.EXPANDED);
-            } else if (this.this$0.option4_all_options != null && this.this$0.option4_all_options.size() > 0) {
-                // The list is shared, not copied, so later adds affect option4_all_options too.
-                this.this$0.option_text4_selected_uniq = this.this$0.option4_all_options;
             } else if (this.this$0.option3_all_options != null && this.this$0.option3_all_options.size() > 0) {
-                // This copies every level-4 row unfiltered. The bound is the size of
+                // This copies the level-4 row of every row picked so far. The bound is the size of
                 // option_text3_orig, so the level-4 _orig lists must be at least that long or
                 // get() throws IndexOutOfBoundsException.
                 int i;
@@ -54,6 +51,9 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
+                    if (!this.this$0.iid_text3_selected_orig.contains(index)) {
+                        continue;
+                    }
                     this.this$0.value_text4_selected_orig.add("" + ((String) this.this$0.value_text4_orig.get(index)));
                     this.this$0.option_text4_selected_orig.add("" + ((String) this.this$0.option_text4_orig.get(index)));
                     this.this$0.id_text4_selected_orig.add(this.this$0.id_text4_orig.get(index));
@@ -69,8 +69,8 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     }
                 }
             } else {
-                // This branch reads option_text3_orig and option_text3_uniq, so position must be a
-                // valid index into option_text3_uniq.
+                // This branch keeps the rows picked so far whose level-3 text contains the option
+                // at position in option_text3_selected_uniq, the list that spinner3 shows.
                 int i;
                 try {
                     i = this.this$0.option_text3_orig.size();
@@ -80,7 +80,7 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                 for (int index = 0; index < i; index++) {
                     // Rows match when their level-3 text contains the picked text, so "L" also
                     // matches "XL".
-                    if (((String) this.this$0.option_text3_orig.get(index)).contains((String) this.this$0.option_text3_uniq.get(position))) {
+                    if (this.this$0.iid_text3_selected_orig.contains(index) && ((String) this.this$0.option_text3_orig.get(index)).contains((String) this.this$0.option_text3_selected_uniq.get(position))) {
                         this.this$0.value_text4_selected_orig.add("" + ((String) this.this$0.value_text4_orig.get(index)));
                         this.this$0.option_text4_selected_orig.add("" + ((String) this.this$0.option_text4_orig.get(index)));
                         this.this$0.id_text4_selected_orig.add(this.this$0.id_text4_orig.get(index));
@@ -94,6 +94,14 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                             this.this$0.name_text4_selected_uniq.add("" + ((String) this.this$0.name_text4_orig.get(index)));
                         }
                     }
+                }
+            }
+            // Level 4 left as "any": spinner4 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (this.this$0.option4_all_options != null && this.this$0.option4_all_options.size() > 0 && this.this$0.id_text4_selected_uniq.size() > 0) {
+                this.this$0.option_text4_selected_uniq = this.this$0.option4_all_options;
+                while (this.this$0.id_text4_selected_uniq.size() < this.this$0.option4_all_options.size()) {
+                    this.this$0.id_text4_selected_uniq.add(this.this$0.id_text4_selected_uniq.get(0));
                 }
             }
             this.this$0.mLayout.setEnabled(true);

@@ -39,11 +39,8 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                 this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text4_selected_uniq.get(position);
                 this.this$0.showpriceLAyoutAndBYEButton();
                 this.this$0.mLayout.setPanelState(PanelState.EXPANDED);
-            } else if (this.this$0.option5_all_options != null && this.this$0.option5_all_options.size() > 0) {
-                // The list is shared with option5_all_options, not copied.
-                this.this$0.option_text5_selected_uniq = this.this$0.option5_all_options;
             } else if (this.this$0.option4_all_options != null && this.this$0.option4_all_options.size() > 0) {
-                // This copies every level-5 row unfiltered. The loop bound comes from
+                // This copies the level-5 row of every row picked so far. The loop bound comes from
                 // option_text4_orig, so the level-5 _orig lists must be at least that long or
                 // get() throws.
                 int i;
@@ -53,6 +50,9 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
+                    if (!this.this$0.iid_text4_selected_orig.contains(index)) {
+                        continue;
+                    }
                     this.this$0.value_text5_selected_orig.add("" + ((String) this.this$0.value_text5_orig.get(index)));
                     this.this$0.option_text5_selected_orig.add("" + ((String) this.this$0.option_text5_orig.get(index)));
                     this.this$0.id_text5_selected_orig.add(this.this$0.id_text5_orig.get(index));
@@ -76,9 +76,10 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
-                    // This branch indexes option_text4_uniq with position and keeps rows whose
-                    // level-4 text contains that value, so "L" also matches "XL".
-                    if (((String) this.this$0.option_text4_orig.get(index)).contains((String) this.this$0.option_text4_uniq.get(position))) {
+                    // This branch indexes option_text4_selected_uniq with position and keeps the
+                    // rows picked so far whose level-4 text contains that value, so "L" also
+                    // matches "XL".
+                    if (this.this$0.iid_text4_selected_orig.contains(index) && ((String) this.this$0.option_text4_orig.get(index)).contains((String) this.this$0.option_text4_selected_uniq.get(position))) {
                         this.this$0.value_text5_selected_orig.add("" + ((String) this.this$0.value_text5_orig.get(index)));
                         this.this$0.option_text5_selected_orig.add("" + ((String) this.this$0.option_text5_orig.get(index)));
                         this.this$0.id_text5_selected_orig.add(this.this$0.id_text5_orig.get(index));
@@ -92,6 +93,14 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                             this.this$0.name_text5_selected_uniq.add("" + ((String) this.this$0.name_text5_orig.get(index)));
                         }
                     }
+                }
+            }
+            // Level 5 left as "any": spinner5 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (this.this$0.option5_all_options != null && this.this$0.option5_all_options.size() > 0 && this.this$0.id_text5_selected_uniq.size() > 0) {
+                this.this$0.option_text5_selected_uniq = this.this$0.option5_all_options;
+                while (this.this$0.id_text5_selected_uniq.size() < this.this$0.option5_all_options.size()) {
+                    this.this$0.id_text5_selected_uniq.add(this.this$0.id_text5_selected_uniq.get(0));
                 }
             }
             this.this$0.mLayout.setEnabled(true);

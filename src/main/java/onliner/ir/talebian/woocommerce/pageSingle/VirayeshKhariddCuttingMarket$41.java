@@ -48,11 +48,7 @@ class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListe
                 market.showpriceLAyoutAndBYEButton();
                 market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             } else {
-                // A non-empty option8_all_options is used as the eighth level as is. The field
-                // then refers to that same list object.
-                if (market.option8_all_options != null && market.option8_all_options.size() > 0) {
-                    market.option_text8_selected_uniq = market.option8_all_options;
-                } else if (market.option7_all_options != null && market.option7_all_options.size() > 0) {
+                if (market.option7_all_options != null && market.option7_all_options.size() > 0) {
                     int count = 0;
                     try {
                         // If option_text7_orig is null, the exception leaves count at 0 and
@@ -64,13 +60,16 @@ class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListe
                     // Each index i reads the four level-8 _orig lists, so they must be at least as
                     // long as option_text7_orig.
                     for (int i = 0; i < count; i++) {
+                        if (!market.iid_text7_selected_orig.contains(i)) {
+                            continue;
+                        }
                         market.value_text8_selected_orig.add("" + market.value_text8_orig.get(i));
                         market.option_text8_selected_orig.add("" + market.option_text8_orig.get(i));
                         market.id_text8_selected_orig.add(market.id_text8_orig.get(i));
                         market.name_text8_selected_orig.add("" + market.name_text8_orig.get(i));
                         market.iid_text8_selected_orig.add(i);
 
-                        // Every row goes into the _orig lists, with its index in iid. A row enters
+                        // Every row picked so far goes into the _orig lists, with its index in iid. A row enters
                         // the _uniq lists only if its option text is not yet in all_var_names.
                         // Example: options A, B, A give "A B " and two uniq rows, while iid holds
                         // 0, 1, 2.
@@ -99,9 +98,9 @@ class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListe
                     }
                     for (int i = 0; i < count; i++) {
 
-                        // Only rows whose level-7 text contains the chosen uniq option are kept
+                        // Only rows picked so far whose level-7 text contains the chosen uniq option are kept
                         // for level eight.
-                        if (market.option_text7_orig.get(i).contains(market.option_text7_uniq.get(position))) {
+                        if (market.iid_text7_selected_orig.contains(i) && market.option_text7_orig.get(i).contains(market.option_text7_selected_uniq.get(position))) {
                             market.value_text8_selected_orig.add("" + market.value_text8_orig.get(i));
                             market.option_text8_selected_orig.add("" + market.option_text8_orig.get(i));
                             market.id_text8_selected_orig.add(market.id_text8_orig.get(i));
@@ -130,6 +129,14 @@ class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListe
             }
 
 
+            // Level 8 left as "any": spinner8 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (market.option8_all_options != null && market.option8_all_options.size() > 0 && market.id_text8_selected_uniq.size() > 0) {
+                market.option_text8_selected_uniq = market.option8_all_options;
+                while (market.id_text8_selected_uniq.size() < market.option8_all_options.size()) {
+                    market.id_text8_selected_uniq.add(market.id_text8_selected_uniq.get(0));
+                }
+            }
             market.mLayout.setEnabled(true);
             market.hidenpriceLAyoutAndBYEButton();
 

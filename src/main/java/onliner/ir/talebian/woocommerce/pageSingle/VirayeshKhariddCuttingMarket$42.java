@@ -47,11 +47,7 @@ class VirayeshKhariddCuttingMarket$42 implements AdapterView.OnItemSelectedListe
                 market.showpriceLAyoutAndBYEButton();
                 market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             } else {
-                // A non-empty option9_all_options is used as the ninth level as is. The field then
-                // refers to that same list object.
-                if (market.option9_all_options != null && market.option9_all_options.size() > 0) {
-                    market.option_text9_selected_uniq = market.option9_all_options;
-                } else if (market.option8_all_options != null && market.option8_all_options.size() > 0) {
+                if (market.option8_all_options != null && market.option8_all_options.size() > 0) {
                     int count = 0;
                     try {
                         // If option_text8_orig is null, the exception leaves count at 0 and
@@ -63,13 +59,16 @@ class VirayeshKhariddCuttingMarket$42 implements AdapterView.OnItemSelectedListe
                     // Each index i reads the four level-9 _orig lists, so they must be at least as
                     // long as option_text8_orig.
                     for (int i = 0; i < count; i++) {
+                        if (!market.iid_text8_selected_orig.contains(i)) {
+                            continue;
+                        }
                         market.value_text9_selected_orig.add("" + market.value_text9_orig.get(i));
                         market.option_text9_selected_orig.add("" + market.option_text9_orig.get(i));
                         market.id_text9_selected_orig.add(market.id_text9_orig.get(i));
                         market.name_text9_selected_orig.add("" + market.name_text9_orig.get(i));
                         market.iid_text9_selected_orig.add(i);
 
-                        // Every row goes into the _orig lists, with its index in iid. A row enters
+                        // Every row picked so far goes into the _orig lists, with its index in iid. A row enters
                         // the _uniq lists only if its option text is not yet in all_var_names.
                         // Example: options X, Y, X give "X Y " and two uniq rows, while iid holds
                         // 0, 1, 2.
@@ -98,9 +97,9 @@ class VirayeshKhariddCuttingMarket$42 implements AdapterView.OnItemSelectedListe
                     }
                     for (int i = 0; i < count; i++) {
 
-                        // Only rows whose level-8 text contains the chosen uniq option are kept
+                        // Only rows picked so far whose level-8 text contains the chosen uniq option are kept
                         // for level nine.
-                        if (market.option_text8_orig.get(i).contains(market.option_text8_uniq.get(position))) {
+                        if (market.iid_text8_selected_orig.contains(i) && market.option_text8_orig.get(i).contains(market.option_text8_selected_uniq.get(position))) {
                             market.value_text9_selected_orig.add("" + market.value_text9_orig.get(i));
                             market.option_text9_selected_orig.add("" + market.option_text9_orig.get(i));
                             market.id_text9_selected_orig.add(market.id_text9_orig.get(i));
@@ -129,6 +128,14 @@ class VirayeshKhariddCuttingMarket$42 implements AdapterView.OnItemSelectedListe
             }
 
 
+            // Level 9 left as "any": spinner9 offers all of its options, and each of them leads to
+            // the variant picked so far. The field then refers to that same list object.
+            if (market.option9_all_options != null && market.option9_all_options.size() > 0 && market.id_text9_selected_uniq.size() > 0) {
+                market.option_text9_selected_uniq = market.option9_all_options;
+                while (market.id_text9_selected_uniq.size() < market.option9_all_options.size()) {
+                    market.id_text9_selected_uniq.add(market.id_text9_selected_uniq.get(0));
+                }
+            }
             market.mLayout.setEnabled(true);
             market.hidenpriceLAyoutAndBYEButton();
 

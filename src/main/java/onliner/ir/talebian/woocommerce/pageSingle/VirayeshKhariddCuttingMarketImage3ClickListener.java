@@ -16,6 +16,7 @@ class VirayeshKhariddCuttingMarketImage3ClickListener implements View.OnClickLis
      */
     @Override
     public void onClick(View v) {
+        pageClass.hidenpriceLAyoutAndBYEButton();
         //checking if Selected  clear and exit
         if (pageClass.selectedImagelayout.contains("image3l")){pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);pageClass.setUnsellect_AllText1Selected();
             pageClass.setUnsellectAllImage();pageClass.hidenViews(pageClass.text1layout); pageClass.hidenViews(pageClass.text2layout); pageClass.hidenViews(pageClass.text3layout);

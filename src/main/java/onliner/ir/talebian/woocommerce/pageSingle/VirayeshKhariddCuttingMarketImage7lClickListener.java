@@ -60,7 +60,7 @@ class VirayeshKhariddCuttingMarketImage7lClickListener implements View.OnClickLi
             while (i < i2) {
                 // The *_orig lists share row positions. A row matches when its image text contains
                 // this image's unique value and its colour text contains selectedColorOption.
-                if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_uniq.get(6)) && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
+                if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(6)) && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
                     ArrayList arrayList = this.this$0.value_text1_selected_orig;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append((String) this.this$0.value_text1_orig.get(i));
