@@ -31,6 +31,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -408,7 +409,7 @@ public class VirayeshKhariddCuttingMarket extends Activity {
             }
             // A text attribute that every variation leaves as "any" offers all of its options.
             for (int t = 0; t < texts.size(); t++) {
-                if (!options.get(t).isEmpty() && !options.get(t).stream().anyMatch(o -> !o.isEmpty())) {
+                if (Collections.frequency(options.get(t), "") == variations.length()) {
                     JSONArray all = texts.get(t).optJSONArray("options");
                     for (int k = 0; k < all.length(); k++) {
                         allOptions.get(t).add(all.optString(k));
