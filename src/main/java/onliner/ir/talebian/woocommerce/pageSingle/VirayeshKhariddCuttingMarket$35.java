@@ -86,14 +86,8 @@ class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListe
             } else {
                 this.this$0.option_text2_selected_uniq = this.this$0.option_text2_orig;
             }
-            // Level 2 left as "any": spinner2 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (this.this$0.option2_all_options != null && this.this$0.option2_all_options.size() > 0 && this.this$0.id_text2_selected_uniq.size() > 0) {
-                this.this$0.option_text2_selected_uniq = this.this$0.option2_all_options;
-                while (this.this$0.id_text2_selected_uniq.size() < this.this$0.option2_all_options.size()) {
-                    this.this$0.id_text2_selected_uniq.add(this.this$0.id_text2_selected_uniq.get(0));
-                }
-            }
+            // Level 2 left as "any" offers all of its options; the field then refers to that list.
+            this.this$0.option_text2_selected_uniq = this.this$0.anyLevelOptions(this.this$0.option2_all_options, this.this$0.option_text2_selected_uniq, this.this$0.id_text2_selected_uniq);
             // This runs after every branch, including the last-level one. The panel ends anchored
             // with the price hidden until the check below decides.
             this.this$0.mLayout.setEnabled(true);

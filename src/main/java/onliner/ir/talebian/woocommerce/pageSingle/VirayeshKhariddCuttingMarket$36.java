@@ -98,14 +98,8 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                     }
                 }
             }
-            // Level 3 left as "any": spinner3 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (this.this$0.option3_all_options != null && this.this$0.option3_all_options.size() > 0 && this.this$0.id_text3_selected_uniq.size() > 0) {
-                this.this$0.option_text3_selected_uniq = this.this$0.option3_all_options;
-                while (this.this$0.id_text3_selected_uniq.size() < this.this$0.option3_all_options.size()) {
-                    this.this$0.id_text3_selected_uniq.add(this.this$0.id_text3_selected_uniq.get(0));
-                }
-            }
+            // Level 3 left as "any" offers all of its options; the field then refers to that list.
+            this.this$0.option_text3_selected_uniq = this.this$0.anyLevelOptions(this.this$0.option3_all_options, this.this$0.option_text3_selected_uniq, this.this$0.id_text3_selected_uniq);
             // Unlike spinner1, the panel state is not changed here and the price layout is not
             // hidden again before the check.
             this.this$0.mLayout.setEnabled(true);

@@ -96,14 +96,8 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     }
                 }
             }
-            // Level 4 left as "any": spinner4 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (this.this$0.option4_all_options != null && this.this$0.option4_all_options.size() > 0 && this.this$0.id_text4_selected_uniq.size() > 0) {
-                this.this$0.option_text4_selected_uniq = this.this$0.option4_all_options;
-                while (this.this$0.id_text4_selected_uniq.size() < this.this$0.option4_all_options.size()) {
-                    this.this$0.id_text4_selected_uniq.add(this.this$0.id_text4_selected_uniq.get(0));
-                }
-            }
+            // Level 4 left as "any" offers all of its options; the field then refers to that list.
+            this.this$0.option_text4_selected_uniq = this.this$0.anyLevelOptions(this.this$0.option4_all_options, this.this$0.option_text4_selected_uniq, this.this$0.id_text4_selected_uniq);
             this.this$0.mLayout.setEnabled(true);
             // The price stays hidden unless the check below finds no deeper level.
             this.this$0.hidenpriceLAyoutAndBYEButton();

@@ -95,14 +95,8 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                     }
                 }
             }
-            // Level 5 left as "any": spinner5 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (this.this$0.option5_all_options != null && this.this$0.option5_all_options.size() > 0 && this.this$0.id_text5_selected_uniq.size() > 0) {
-                this.this$0.option_text5_selected_uniq = this.this$0.option5_all_options;
-                while (this.this$0.id_text5_selected_uniq.size() < this.this$0.option5_all_options.size()) {
-                    this.this$0.id_text5_selected_uniq.add(this.this$0.id_text5_selected_uniq.get(0));
-                }
-            }
+            // Level 5 left as "any" offers all of its options; the field then refers to that list.
+            this.this$0.option_text5_selected_uniq = this.this$0.anyLevelOptions(this.this$0.option5_all_options, this.this$0.option_text5_selected_uniq, this.this$0.id_text5_selected_uniq);
             this.this$0.mLayout.setEnabled(true);
             // The price stays hidden unless level 5 turns out empty.
             this.this$0.hidenpriceLAyoutAndBYEButton();

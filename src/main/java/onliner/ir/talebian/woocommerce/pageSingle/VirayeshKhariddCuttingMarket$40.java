@@ -128,14 +128,8 @@ class VirayeshKhariddCuttingMarket$40 implements AdapterView.OnItemSelectedListe
             }
 
 
-            // Level 7 left as "any": spinner7 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (market.option7_all_options != null && market.option7_all_options.size() > 0 && market.id_text7_selected_uniq.size() > 0) {
-                market.option_text7_selected_uniq = market.option7_all_options;
-                while (market.id_text7_selected_uniq.size() < market.option7_all_options.size()) {
-                    market.id_text7_selected_uniq.add(market.id_text7_selected_uniq.get(0));
-                }
-            }
+            // Level 7 left as "any" offers all of its options; the field then refers to that list.
+            market.option_text7_selected_uniq = market.anyLevelOptions(market.option7_all_options, market.option_text7_selected_uniq, market.id_text7_selected_uniq);
             market.mLayout.setEnabled(true);
             market.hidenpriceLAyoutAndBYEButton();
 

@@ -129,14 +129,8 @@ class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListe
             }
 
 
-            // Level 8 left as "any": spinner8 offers all of its options, and each of them leads to
-            // the variant picked so far. The field then refers to that same list object.
-            if (market.option8_all_options != null && market.option8_all_options.size() > 0 && market.id_text8_selected_uniq.size() > 0) {
-                market.option_text8_selected_uniq = market.option8_all_options;
-                while (market.id_text8_selected_uniq.size() < market.option8_all_options.size()) {
-                    market.id_text8_selected_uniq.add(market.id_text8_selected_uniq.get(0));
-                }
-            }
+            // Level 8 left as "any" offers all of its options; the field then refers to that list.
+            market.option_text8_selected_uniq = market.anyLevelOptions(market.option8_all_options, market.option_text8_selected_uniq, market.id_text8_selected_uniq);
             market.mLayout.setEnabled(true);
             market.hidenpriceLAyoutAndBYEButton();
 

@@ -227,6 +227,20 @@ public class VirayeshKhariddCuttingMarket extends Activity {
         hidenViews(quantity_layouts);
     }
 
+    /**
+     * For a text level that the variations leave as "any": its spinner offers all of the
+     * attribute's options, and each of them leads to the variant picked so far.
+     */
+    ArrayList<String> anyLevelOptions(ArrayList<String> allOptions, ArrayList<String> options, ArrayList<Integer> ids) {
+        if (allOptions.isEmpty() || ids.isEmpty()) {
+            return options;
+        }
+        while (ids.size() < allOptions.size()) {
+            ids.add(ids.get(0));
+        }
+        return allOptions;
+    }
+
     void setUnsellectAllColor() {
         for (TextView swatch : new TextView[]{color1l, color2l, color3l, color4l, color5l, color6l, color7l, color8l}) {
             swatch.setBackgroundResource(R.drawable.colorlayout_unselect);
