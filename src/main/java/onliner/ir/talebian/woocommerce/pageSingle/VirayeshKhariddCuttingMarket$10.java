@@ -75,20 +75,19 @@ class VirayeshKhariddCuttingMarket$10 implements View.OnClickListener {
             }
             this.market.mLayout.setEnabled(true);
             this.market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-            // space-separated options already added, used to skip duplicates
+            // space-separated options already added; empty until the first one
             pic_tag = "";
-            // Every original row whose color option contains this color goes into the
+            // Every original row whose color option is this color goes into the
             // *_selected_orig lists. Only the first row per image option goes into the
-            // *_selected_uniq lists. Duplicates are found by substring: options "S", "M", "S" give
-            // pic_tag "S M " and two unique entries. An option contained in one already added is
-            // skipped as well.
+            // *_selected_uniq lists: options "S", "M", "S" give two unique entries, and "XL", "L"
+            // stay two as well.
             for (int i = 0; i < s_size; i++) {
-                if (((String) this.market.option_color_orig.get(i)).contains((CharSequence) this.market.option_color_uniq.get(5))) {
+                if (((String) this.market.option_color_orig.get(i)).equals(this.market.option_color_uniq.get(5))) {
                     this.market.value_image_selected_orig.add("" + ((String) this.market.value_image_orig.get(i)));
                     this.market.option_image_selected_orig.add("" + ((String) this.market.option_image_orig.get(i)));
                     this.market.id_image_selected_orig.add(this.market.id_image_orig.get(i));
                     this.market.name_image_selected_orig.add("" + ((String) this.market.name_image_orig.get(i)));
-                    if (pic_tag.length() <= 1 || !pic_tag.contains("" + ((String) this.market.option_image_orig.get(i)))) {
+                    if (pic_tag.length() <= 0 || !this.market.option_image_selected_uniq.contains("" + ((String) this.market.option_image_orig.get(i)))) {
                         pic_tag = pic_tag + ((String) this.market.option_image_orig.get(i)) + " ";
                         this.market.value_image_selected_uniq.add("" + ((String) this.market.value_image_orig.get(i)));
                         this.market.option_image_selected_uniq.add("" + ((String) this.market.option_image_orig.get(i)));
@@ -150,18 +149,18 @@ class VirayeshKhariddCuttingMarket$10 implements View.OnClickListener {
             }
             this.market.mLayout.setEnabled(true);
             this.market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-            // space-separated options already added, used to skip duplicates
+            // space-separated options already added; empty until the first one
             String pic_tag = "";
             // Same collection as the image branch. iid_text1_selected_orig also records each
             // match's index into the original lists.
             for (int i = 0; i < s_size; i++) {
-                if (((String) this.market.option_color_orig.get(i)).contains((CharSequence) this.market.option_color_uniq.get(5))) {
+                if (((String) this.market.option_color_orig.get(i)).equals(this.market.option_color_uniq.get(5))) {
                     this.market.value_text1_selected_orig.add("" + ((String) this.market.value_text1_orig.get(i)));
                     this.market.option_text1_selected_orig.add("" + ((String) this.market.option_text1_orig.get(i)));
                     this.market.id_text1_selected_orig.add(this.market.id_text1_orig.get(i));
                     this.market.name_text1_selected_orig.add("" + ((String) this.market.name_text1_orig.get(i)));
                     this.market.iid_text1_selected_orig.add(Integer.valueOf(i));
-                    if (pic_tag.length() <= 1 || !pic_tag.contains("" + ((String) this.market.option_text1_orig.get(i)))) {
+                    if (pic_tag.length() <= 0 || !this.market.option_text1_selected_uniq.contains("" + ((String) this.market.option_text1_orig.get(i)))) {
                         pic_tag = pic_tag + ((String) this.market.option_text1_orig.get(i)) + " ";
                         this.market.value_text1_selected_uniq.add("" + ((String) this.market.value_text1_orig.get(i)));
                         this.market.option_text1_selected_uniq.add("" + ((String) this.market.option_text1_orig.get(i)));

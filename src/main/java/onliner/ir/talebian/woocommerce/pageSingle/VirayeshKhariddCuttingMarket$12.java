@@ -54,6 +54,7 @@ class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
             // below append to the selected lists.
             this.this$0.setUnsellectAllColor();
             this.this$0.setUnsellect_AllImageSelected();
+            this.this$0.setUnsellect_AllText1Selected();
             this.this$0.mLayout.setEnabled(true);
             this.this$0.selectedColorLayout = "color8l";
             // Index 7 ties this listener to the eighth unique color. option_color_uniq and
@@ -79,11 +80,11 @@ class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
                 // EXPANDED.
                 this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
 
-                // Keeps rows of the parallel _orig lists whose color text contains the selected
-                // color. Every _orig list read here needs at least counterselect entries. Matching
-                // is by substring, so a longer color name that contains this one also matches.
+                // Keeps rows of the parallel _orig lists whose color text is the selected
+                // color. Every _orig list read here needs at least counterselect entries. A longer
+                // color name that contains this one does not match.
                 for(int i = 0; i < counterselect; ++i) {
-                    if (((String) this.this$0.option_color_orig.get(i)).contains((CharSequence) this.this$0.option_color_uniq.get(7))) {
+                    if (((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.option_color_uniq.get(7))) {
                         // Prefixing with "" turns a null entry into the text "null" instead of
                         // storing null.
                         this.this$0.value_image_selected_orig.add("" + (String) this.this$0.value_image_orig.get(i));
@@ -91,10 +92,10 @@ class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
                         this.this$0.id_image_selected_orig.add(this.this$0.id_image_orig.get(i));
                         this.this$0.name_image_selected_orig.add("" + (String) this.this$0.name_image_orig.get(i));
                         // A row goes into the uniq lists only if its option is not yet in
-                        // counter_check_image. Example: after "A" and "B" the string is "A B ", so
-                        // a later "B" is skipped. The length test lets the first row through while
-                        // the string is empty.
-                        if (counter_check_image.length() <= 1 || !counter_check_image.contains("" + (String) this.this$0.option_image_orig.get(i))) {
+                        // option_image_selected_uniq. Example: after "A" and "B" a later "B" is
+                        // skipped. The length test lets the first row through while
+                        // counter_check_image is empty.
+                        if (counter_check_image.length() <= 0 || !this.this$0.option_image_selected_uniq.contains("" + (String) this.this$0.option_image_orig.get(i))) {
                             counter_check_image = counter_check_image + (String) this.this$0.option_image_orig.get(i) + " ";
                             this.this$0.value_image_selected_uniq.add("" + (String) this.this$0.value_image_orig.get(i));
                             this.this$0.option_image_selected_uniq.add("" + (String) this.this$0.option_image_orig.get(i));
@@ -174,7 +175,7 @@ class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
                 this.this$0.mLayout.setEnabled(true);
                 this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 for(int i = 0; i < counterselect; ++i) {
-                    if (((String) this.this$0.option_color_orig.get(i)).contains((CharSequence) this.this$0.option_color_uniq.get(7))) {
+                    if (((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.option_color_uniq.get(7))) {
                         this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
                         this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));
                         this.this$0.id_text1_selected_orig.add(this.this$0.id_text1_orig.get(i));
@@ -182,7 +183,7 @@ class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
                         // Stores the row index into the _orig lists next to each selected text1
                         // entry.
                         this.this$0.iid_text1_selected_orig.add(i);
-                        if (counter_check_text.length() <= 1 || !counter_check_text.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
+                        if (counter_check_text.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
                             counter_check_text = counter_check_text + (String) this.this$0.option_text1_orig.get(i) + " ";
                             this.this$0.value_text1_selected_uniq.add("" + (String) this.this$0.value_text1_orig.get(i));
                             this.this$0.option_text1_selected_uniq.add("" + (String) this.this$0.option_text1_orig.get(i));

@@ -60,14 +60,14 @@ class VirayeshKhariddCuttingMarket$13 implements View.OnClickListener {
                 for (int i = 0; i < counterselect; ++i) {
                     // A row must match both this image and the selected color, so the text1
                     // choices belong to that pair only.
-                    if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(0))
-                            && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
+                    if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(0))
+                            && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
                         this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
                         this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));
                         this.this$0.id_text1_selected_orig.add(this.this$0.id_text1_orig.get(i));
                         this.this$0.name_text1_selected_orig.add("" + (String) this.this$0.name_text1_orig.get(i));
                         this.this$0.iid_text1_selected_orig.add(i);
-                        if (counter_check_text.length() <= 1 || !counter_check_text.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
+                        if (counter_check_text.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
                             counter_check_text = counter_check_text + (String) this.this$0.option_text1_orig.get(i) + " ";
                             this.this$0.value_text1_selected_uniq.add("" + (String) this.this$0.value_text1_orig.get(i));
                             this.this$0.option_text1_selected_uniq.add("" + (String) this.this$0.option_text1_orig.get(i));

@@ -41,6 +41,8 @@ class VirayeshKhariddCuttingMarket$29 implements View.OnClickListener {
             }
             market.setUnsellectAllImage();
             market.setUnsellect_AllText1Selected();
+            market.hidenViews(market.text2layout);
+            market.hidenViews(market.text3layout);
             market.selectedImagelayout = "image6l";
             market.image6l.setBorderColor(Color.parseColor("#0084FF"));
             market.mLayout.setEnabled(true);
@@ -57,7 +59,7 @@ class VirayeshKhariddCuttingMarket$29 implements View.OnClickListener {
                 for (int i3 = 0; i3 < allItemFirstText; i3++) {
                     //بر اساس ایمیج آیدی ذخیره کند
                     //مقایسه ایمیج آیدی ها و ذخیره مقداری تکست ۱ های ایمیج انتخاب شده. اصلی
-                    if (((String) market.option_image_orig.get(i3)).contains((CharSequence) market.option_image_uniq.get(5))) {
+                    if (((String) market.option_image_orig.get(i3)).equals(market.option_image_uniq.get(5))) {
                         // The _orig lists keep every matching row. iid stores the row index i3 so
                         // the spinner1 handler can read the same row from the text2 lists.
                         market.value_text1_selected_orig.add(market.value_text1_orig.get(i3) + "");
@@ -66,7 +68,7 @@ class VirayeshKhariddCuttingMarket$29 implements View.OnClickListener {
                         market.name_text1_selected_orig.add(market.name_text1_orig.get(i3) + "");
                         market.iid_text1_selected_orig.add(i3);
                         //ساخت متغیر یونیک
-                        if (tit_atr1.length() <= 1 || !tit_atr1.contains(market.option_text1_orig.get(i3) + ""))  {
+                        if (tit_atr1.length() <= 0 || !market.option_text1_selected_uniq.contains(market.option_text1_orig.get(i3) + ""))  {
                             tit_atr1 = tit_atr1 + market.option_text1_orig.get(i3) + " ";
                             market.value_text1_selected_uniq.add(market.value_text1_orig.get(i3) + "");
                             market.option_text1_selected_uniq.add(market.option_text1_orig.get(i3) + "");

@@ -43,17 +43,17 @@ class VirayeshKhariddCuttingMarket$32 implements android.widget.AdapterView.OnIt
                     // iformorig is the full-list row stored by the image handler, so the text2
                     // values belong to the chosen image as well as the chosen title.
                     int iformorig = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
-                    // The match is by substring, so a stored title "XL" also matches a chosen "L".
-                    if (((String) market.option_text1_selected_orig.get(i3)).contains((CharSequence) market.option_text1_selected_uniq.get(i))) {
+                    // The match is exact, so a stored title "XL" does not match a chosen "L".
+                    if (((String) market.option_text1_selected_orig.get(i3)).equals(market.option_text1_selected_uniq.get(i))) {
                         market.value_text2_selected_orig.add(market.value_text2_orig.get(iformorig) + "");
                         market.option_text2_selected_orig.add(market.option_text2_orig.get(iformorig) + "");
                         market.id_text2_selected_orig.add(market.id_text2_orig.get(iformorig));
                         market.name_text2_selected_orig.add(market.name_text2_orig.get(iformorig) + "");
                         market.iid_text2_selected_orig.add(Integer.valueOf(iformorig));
                         // An empty tit_atr2 lets the first title in without a check. After that, a
-                        // title is added only if tit_atr2 does not already contain it.
+                        // title is added only if option_text2_selected_uniq does not hold it yet.
                         if (tit_atr2.length() > 0) {
-                            if (!tit_atr2.contains(market.option_text2_orig.get(iformorig) + "")) {
+                            if (!market.option_text2_selected_uniq.contains(market.option_text2_orig.get(iformorig) + "")) {
                                 tit_atr2 = tit_atr2 + market.option_text2_orig.get(iformorig) + " ";
                                 market.value_text2_selected_uniq.add(market.value_text2_orig.get(iformorig) + "");
                                 market.option_text2_selected_uniq.add(market.option_text2_orig.get(iformorig) + "");

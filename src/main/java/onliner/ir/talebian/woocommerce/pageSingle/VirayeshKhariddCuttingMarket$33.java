@@ -48,16 +48,16 @@ class VirayeshKhariddCuttingMarket$33 implements android.widget.AdapterView.OnIt
                     // The row indexes come from iid_text2_selected_orig, which the spinner1
                     // handler fills. Each index points back to the same full-list row.
                     int iformorig = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
-                    if (((String) market.option_text2_selected_orig.get(i3)).contains((CharSequence) market.option_text2_selected_uniq.get(i))) {
+                    if (((String) market.option_text2_selected_orig.get(i3)).equals(market.option_text2_selected_uniq.get(i))) {
                         market.value_text3_selected_orig.add(market.value_text3_orig.get(iformorig) + "");
                         market.option_text3_selected_orig.add(market.option_text3_orig.get(iformorig) + "");
                         market.id_text3_selected_orig.add(market.id_text3_orig.get(iformorig));
                         market.name_text3_selected_orig.add(market.name_text3_orig.get(iformorig) + "");
-                        // The first title always gets in. Later titles are added only if tit_atr3
-                        // does not already contain them. A first title that is empty leaves just "
-                        // " (length 1), so the next title also skips the check.
-                        if (tit_atr3.length() > 1) {
-                            if (!tit_atr3.contains(market.option_text3_orig.get(iformorig) + "")) {
+                        // The first title always gets in. Later titles are added only if
+                        // option_text3_selected_uniq does not hold them yet; an empty first title
+                        // still leaves " " in tit_atr3, so an empty title repeats no more.
+                        if (tit_atr3.length() > 0) {
+                            if (!market.option_text3_selected_uniq.contains(market.option_text3_orig.get(iformorig) + "")) {
                                 tit_atr3 = tit_atr3 + market.option_text3_orig.get(iformorig) + " ";
                                 market.value_text3_selected_uniq.add(market.value_text3_orig.get(iformorig) + "");
                                 market.option_text3_selected_uniq.add(market.option_text3_orig.get(iformorig) + "");

@@ -27,7 +27,7 @@ class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListe
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        // Options already added, space-separated, so the unique lists get no repeats
+        // Options already added, space-separated; empty until the first one
         String inTxt = "";
         try {
             // Levels 2 through 9 are unselected before the new pick is applied. Any exception in
@@ -63,18 +63,18 @@ class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
-                    // This is a substring test: picking "L" also matches rows whose level-1 text
-                    // is "XL". Rows of the _orig lists line up by index across levels, and
+                    // The match is exact: picking "L" does not match rows whose level-1 text is
+                    // "XL". Rows of the _orig lists line up by index across levels, and
                     // iid_text2_selected_orig keeps that index.
-                    if (((String) this.this$0.option_text1_orig.get(index)).contains((String) this.this$0.option_text1_uniq.get(position))) {
+                    if (((String) this.this$0.option_text1_orig.get(index)).equals(this.this$0.option_text1_uniq.get(position))) {
                         this.this$0.value_text2_selected_orig.add("" + ((String) this.this$0.value_text2_orig.get(index)));
                         this.this$0.option_text2_selected_orig.add("" + ((String) this.this$0.option_text2_orig.get(index)));
                         this.this$0.id_text2_selected_orig.add(this.this$0.id_text2_orig.get(index));
                         this.this$0.name_text2_selected_orig.add("" + ((String) this.this$0.name_text2_orig.get(index)));
                         this.this$0.iid_text2_selected_orig.add(Integer.valueOf(index));
-                        // The duplicate check is also a substring test: once "XL " is stored, a
-                        // later "L" counts as present and is left out of the unique lists.
-                        if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text2_orig.get(index)))) {
+                        // The duplicate check is exact too: after "XL" is stored, a later "L" still
+                        // gets into the unique lists.
+                        if (inTxt.length() <= 0 || !this.this$0.option_text2_selected_uniq.contains("" + ((String) this.this$0.option_text2_orig.get(index)))) {
                             inTxt = inTxt + ((String) this.this$0.option_text2_orig.get(index)) + " ";
                             this.this$0.value_text2_selected_uniq.add("" + ((String) this.this$0.value_text2_orig.get(index)));
                             this.this$0.option_text2_selected_uniq.add("" + ((String) this.this$0.option_text2_orig.get(index)));

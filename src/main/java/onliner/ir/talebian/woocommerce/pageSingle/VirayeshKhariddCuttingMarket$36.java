@@ -19,7 +19,7 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Options already added, space-separated, so the unique lists get no repeats
+        // Options already added, space-separated; empty until the first one
         String inTxt = "";
         try {
             this.this$0.hidenpriceLAyoutAndBYEButton();
@@ -62,9 +62,8 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                     this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(index));
                     this.this$0.name_text3_selected_orig.add("" + ((String) this.this$0.name_text3_orig.get(index)));
                     this.this$0.iid_text3_selected_orig.add(Integer.valueOf(index));
-                    // This is a substring test: after "XL " is stored, "L" is treated as a
-                    // duplicate and skipped.
-                    if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text3_orig.get(index)))) {
+                    // This is an exact test: after "XL" is stored, "L" is still added.
+                    if (inTxt.length() <= 0 || !this.this$0.option_text3_selected_uniq.contains("" + ((String) this.this$0.option_text3_orig.get(index)))) {
                         inTxt = inTxt + ((String) this.this$0.option_text3_orig.get(index)) + " ";
                         this.this$0.value_text3_selected_uniq.add("" + ((String) this.this$0.value_text3_orig.get(index)));
                         this.this$0.option_text3_selected_uniq.add("" + ((String) this.this$0.option_text3_orig.get(index)));
@@ -74,7 +73,7 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                 }
             } else {
                 // Otherwise only the rows picked so far (iid_text2_selected_orig) whose level-2
-                // text contains the picked level-2 option are taken.
+                // text is the picked level-2 option are taken.
                 int i;
                 try {
                     i = this.this$0.option_text2_orig.size();
@@ -82,13 +81,13 @@ class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
-                    if (this.this$0.iid_text2_selected_orig.contains(index) && ((String) this.this$0.option_text2_orig.get(index)).contains((String) this.this$0.option_text2_selected_uniq.get(position))) {
+                    if (this.this$0.iid_text2_selected_orig.contains(index) && ((String) this.this$0.option_text2_orig.get(index)).equals(this.this$0.option_text2_selected_uniq.get(position))) {
                         this.this$0.value_text3_selected_orig.add("" + ((String) this.this$0.value_text3_orig.get(index)));
                         this.this$0.option_text3_selected_orig.add("" + ((String) this.this$0.option_text3_orig.get(index)));
                         this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(index));
                         this.this$0.name_text3_selected_orig.add("" + ((String) this.this$0.name_text3_orig.get(index)));
                         this.this$0.iid_text3_selected_orig.add(Integer.valueOf(index));
-                        if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text3_orig.get(index)))) {
+                        if (inTxt.length() <= 0 || !this.this$0.option_text3_selected_uniq.contains("" + ((String) this.this$0.option_text3_orig.get(index)))) {
                             inTxt = inTxt + ((String) this.this$0.option_text3_orig.get(index)) + " ";
                             this.this$0.value_text3_selected_uniq.add("" + ((String) this.this$0.value_text3_orig.get(index)));
                             this.this$0.option_text3_selected_uniq.add("" + ((String) this.this$0.option_text3_orig.get(index)));

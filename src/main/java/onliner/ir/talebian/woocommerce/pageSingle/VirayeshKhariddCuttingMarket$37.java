@@ -19,7 +19,7 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Options already added, space-separated, so the unique lists get no repeats
+        // Options already added, space-separated; empty until the first one
         String inTxt = "";
         try {
             this.this$0.hidenpriceLAyoutAndBYEButton();
@@ -59,8 +59,8 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     this.this$0.id_text4_selected_orig.add(this.this$0.id_text4_orig.get(index));
                     this.this$0.name_text4_selected_orig.add("" + ((String) this.this$0.name_text4_orig.get(index)));
                     this.this$0.iid_text4_selected_orig.add(Integer.valueOf(index));
-                    // Substring duplicate check: after "XL " is stored, "L" is skipped.
-                    if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text4_orig.get(index)))) {
+                    // Exact duplicate check: after "XL" is stored, "L" is still added.
+                    if (inTxt.length() <= 0 || !this.this$0.option_text4_selected_uniq.contains("" + ((String) this.this$0.option_text4_orig.get(index)))) {
                         inTxt = inTxt + ((String) this.this$0.option_text4_orig.get(index)) + " ";
                         this.this$0.value_text4_selected_uniq.add("" + ((String) this.this$0.value_text4_orig.get(index)));
                         this.this$0.option_text4_selected_uniq.add("" + ((String) this.this$0.option_text4_orig.get(index)));
@@ -69,7 +69,7 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     }
                 }
             } else {
-                // This branch keeps the rows picked so far whose level-3 text contains the option
+                // This branch keeps the rows picked so far whose level-3 text is the option
                 // at position in option_text3_selected_uniq, the list that spinner3 shows.
                 int i;
                 try {
@@ -78,15 +78,15 @@ class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListe
                     i = 0;
                 }
                 for (int index = 0; index < i; index++) {
-                    // Rows match when their level-3 text contains the picked text, so "L" also
-                    // matches "XL".
-                    if (this.this$0.iid_text3_selected_orig.contains(index) && ((String) this.this$0.option_text3_orig.get(index)).contains((String) this.this$0.option_text3_selected_uniq.get(position))) {
+                    // Rows match when their level-3 text is the picked text, so "L" does not
+                    // match "XL".
+                    if (this.this$0.iid_text3_selected_orig.contains(index) && ((String) this.this$0.option_text3_orig.get(index)).equals(this.this$0.option_text3_selected_uniq.get(position))) {
                         this.this$0.value_text4_selected_orig.add("" + ((String) this.this$0.value_text4_orig.get(index)));
                         this.this$0.option_text4_selected_orig.add("" + ((String) this.this$0.option_text4_orig.get(index)));
                         this.this$0.id_text4_selected_orig.add(this.this$0.id_text4_orig.get(index));
                         this.this$0.name_text4_selected_orig.add("" + ((String) this.this$0.name_text4_orig.get(index)));
                         this.this$0.iid_text4_selected_orig.add(Integer.valueOf(index));
-                        if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text4_orig.get(index)))) {
+                        if (inTxt.length() <= 0 || !this.this$0.option_text4_selected_uniq.contains("" + ((String) this.this$0.option_text4_orig.get(index)))) {
                             inTxt = inTxt + ((String) this.this$0.option_text4_orig.get(index)) + " ";
                             this.this$0.value_text4_selected_uniq.add("" + ((String) this.this$0.value_text4_orig.get(index)));
                             this.this$0.option_text4_selected_uniq.add("" + ((String) this.this$0.option_text4_orig.get(index)));

@@ -19,7 +19,7 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Options already added, space-separated, so the unique lists get no repeats
+        // Options already added, space-separated; empty until the first one
         String inTxt = "";
         try {
             this.this$0.hidenpriceLAyoutAndBYEButton();
@@ -58,8 +58,8 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                     this.this$0.id_text5_selected_orig.add(this.this$0.id_text5_orig.get(index));
                     this.this$0.name_text5_selected_orig.add("" + ((String) this.this$0.name_text5_orig.get(index)));
                     this.this$0.iid_text5_selected_orig.add(Integer.valueOf(index));
-                    // Substring duplicate check: once "XL " is in inTxt, "L" is left out.
-                    if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text5_orig.get(index)))) {
+                    // Exact duplicate check: after "XL" is stored, "L" is still added.
+                    if (inTxt.length() <= 0 || !this.this$0.option_text5_selected_uniq.contains("" + ((String) this.this$0.option_text5_orig.get(index)))) {
                         inTxt = inTxt + ((String) this.this$0.option_text5_orig.get(index)) + " ";
                         this.this$0.value_text5_selected_uniq.add("" + ((String) this.this$0.value_text5_orig.get(index)));
                         this.this$0.option_text5_selected_uniq.add("" + ((String) this.this$0.option_text5_orig.get(index)));
@@ -77,15 +77,15 @@ class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListe
                 }
                 for (int index = 0; index < i; index++) {
                     // This branch indexes option_text4_selected_uniq with position and keeps the
-                    // rows picked so far whose level-4 text contains that value, so "L" also
-                    // matches "XL".
-                    if (this.this$0.iid_text4_selected_orig.contains(index) && ((String) this.this$0.option_text4_orig.get(index)).contains((String) this.this$0.option_text4_selected_uniq.get(position))) {
+                    // rows picked so far whose level-4 text is that value, so "L" does not
+                    // match "XL".
+                    if (this.this$0.iid_text4_selected_orig.contains(index) && ((String) this.this$0.option_text4_orig.get(index)).equals(this.this$0.option_text4_selected_uniq.get(position))) {
                         this.this$0.value_text5_selected_orig.add("" + ((String) this.this$0.value_text5_orig.get(index)));
                         this.this$0.option_text5_selected_orig.add("" + ((String) this.this$0.option_text5_orig.get(index)));
                         this.this$0.id_text5_selected_orig.add(this.this$0.id_text5_orig.get(index));
                         this.this$0.name_text5_selected_orig.add("" + ((String) this.this$0.name_text5_orig.get(index)));
                         this.this$0.iid_text5_selected_orig.add(Integer.valueOf(index));
-                        if (inTxt.length() <= 0 || !inTxt.contains("" + ((String) this.this$0.option_text5_orig.get(index)))) {
+                        if (inTxt.length() <= 0 || !this.this$0.option_text5_selected_uniq.contains("" + ((String) this.this$0.option_text5_orig.get(index)))) {
                             inTxt = inTxt + ((String) this.this$0.option_text5_orig.get(index)) + " ";
                             this.this$0.value_text5_selected_uniq.add("" + ((String) this.this$0.value_text5_orig.get(index)));
                             this.this$0.option_text5_selected_uniq.add("" + ((String) this.this$0.option_text5_orig.get(index)));

@@ -70,11 +70,11 @@ class VirayeshKhariddCuttingMarket$39 implements AdapterView.OnItemSelectedListe
                         market.iid_text6_selected_orig.add(i);
 
                         // Every row picked so far goes into the _orig lists, with its index in iid. A row enters
-                        // the _uniq lists only if its option text is not yet in all_var_names.
+                        // the _uniq lists only if its option text is not yet in those lists.
                         // Example: options Red, Blue, Red give "Red Blue " and two uniq rows,
                         // while iid holds 0, 1, 2.
                         if (all_var_names.length() > 0) {
-                            if (!all_var_names.contains("" + market.option_text6_orig.get(i))) {
+                            if (!market.option_text6_selected_uniq.contains("" + market.option_text6_orig.get(i))) {
                                 all_var_names += market.option_text6_orig.get(i) + " ";
                                 market.value_text6_selected_uniq.add("" + market.value_text6_orig.get(i));
                                 market.option_text6_selected_uniq.add("" + market.option_text6_orig.get(i));
@@ -98,9 +98,9 @@ class VirayeshKhariddCuttingMarket$39 implements AdapterView.OnItemSelectedListe
                     }
                     for (int i = 0; i < count; i++) {
 
-                        // Only rows picked so far whose level-5 text contains the chosen uniq option are kept
+                        // Only rows picked so far whose level-5 text is the chosen uniq option are kept
                         // for level six.
-                        if (market.iid_text5_selected_orig.contains(i) && market.option_text5_orig.get(i).contains(market.option_text5_selected_uniq.get(position))) {
+                        if (market.iid_text5_selected_orig.contains(i) && market.option_text5_orig.get(i).equals(market.option_text5_selected_uniq.get(position))) {
                             market.value_text6_selected_orig.add("" + market.value_text6_orig.get(i));
                             market.option_text6_selected_orig.add("" + market.option_text6_orig.get(i));
                             market.id_text6_selected_orig.add(market.id_text6_orig.get(i));
@@ -108,7 +108,7 @@ class VirayeshKhariddCuttingMarket$39 implements AdapterView.OnItemSelectedListe
                             market.iid_text6_selected_orig.add(i);
 
                             if (all_var_names.length() > 0) {
-                                if (!all_var_names.contains("" + market.option_text6_orig.get(i))) {
+                                if (!market.option_text6_selected_uniq.contains("" + market.option_text6_orig.get(i))) {
                                     all_var_names += market.option_text6_orig.get(i) + " ";
                                     market.value_text6_selected_uniq.add("" + market.value_text6_orig.get(i));
                                     market.option_text6_selected_uniq.add("" + market.option_text6_orig.get(i));

@@ -107,11 +107,11 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
                     this$0.mLayout.setEnabled(true);
                     this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);//expanded state
                     String uniqueString="";
-                    // A row belongs to this color when its color string contains the chosen value,
+                    // A row belongs to this color when its color string is the chosen value,
                     // and every such row is collected.
                     for(int i=0;i<option_color_orig_length;i++)
                     {
-                        if (this$0.option_color_orig.get(i).contains(this$0.option_color_uniq.get(2)))
+                        if (this$0.option_color_orig.get(i).equals(this$0.option_color_uniq.get(2)))
                         {
                             // The four *_selected_orig lists grow together, so position k in each
                             // refers to the same matching row.
@@ -130,10 +130,10 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
                             }
                             catch (Exception e){}
 
-                            // True until a value has been added. Values are joined with spaces:
-                            // after "S" and "M", uniqueString is "S M " and a later "M" is
-                            // skipped. The four *_uniq lists stay aligned the same way.
-                            if(!(uniqueString.length()>1))
+                            // True until a value has been added. After "S" and "M" a later "M"
+                            // is skipped, as it is already in the unique list. The four *_uniq
+                            // lists stay aligned the same way.
+                            if(!(uniqueString.length()>0))
                             {
                                 uniqueString+=  this$0.option_image_orig.get(i) +" ";
                                 this$0.value_image_selected_uniq.add(""+this$0.value_image_orig.get(i));
@@ -141,7 +141,7 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
                                 this$0.id_image_selected_uniq.add(this$0.id_image_orig.get(i));
                                 this$0.name_image_selected_uniq.add(""+this$0.name_image_orig.get(i));
                             }
-                            else if(!(uniqueString.contains(""+temp)))
+                            else if(!(this$0.option_image_selected_uniq.contains(""+temp)))
                             {
                                 uniqueString+=  temp +" ";
                                 this$0.value_image_selected_uniq.add(""+this$0.value_image_orig.get(i));
@@ -262,7 +262,7 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
 
                     for(int i=0;i<option_color_orig_length;i++)
                     {
-                        if (this$0.option_color_orig.get(i).contains(this$0.option_color_uniq.get(2)))
+                        if (this$0.option_color_orig.get(i).equals(this$0.option_color_uniq.get(2)))
                         {
                             this$0.value_text1_selected_orig.add(""+this$0.value_text1_orig.get(i));
                             this$0.option_text1_selected_orig.add(""+this$0.option_text1_orig.get(i));
@@ -279,14 +279,14 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
                                 temp=this$0.option_text1_orig.get(i);
                             }
                             catch (Exception e){}
-                            if(!(uniqueString.length()>1))
+                            if(!(uniqueString.length()>0))
                             {
                                 uniqueString+= this$0.option_text1_orig.get(i) +" ";
                                 this$0.value_text1_selected_uniq.add(""+this$0.value_text1_orig.get(i));
                                 this$0.option_text1_selected_uniq.add(""+this$0.option_text1_orig.get(i));
                                 this$0.id_text1_selected_uniq.add(this$0.id_text1_orig.get(i));
                                 this$0.name_text1_selected_uniq.add(""+this$0.name_text1_orig.get(i));
-                            }else if(!(uniqueString.contains(""+temp)))
+                            }else if(!(this$0.option_text1_selected_uniq.contains(""+temp)))
                             {
                                 uniqueString+=  temp +" ";
                                 this$0.value_text1_selected_uniq.add(""+this$0.value_text1_orig.get(i));

@@ -106,11 +106,11 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
                     this$0.mLayout.setEnabled(true);
                     this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);//expanded state
                     String uniqueString="";
-                    // Substring match: a row is collected when its color string contains the
-                    // chosen value.
+                    // Exact match: a row is collected when its color string is the chosen
+                    // value.
                     for(int i=0;i<option_color_orig_length;i++)
                     {
-                        if (this$0.option_color_orig.get(i).contains(this$0.option_color_uniq.get(3)))
+                        if (this$0.option_color_orig.get(i).equals(this$0.option_color_uniq.get(3)))
                         {
                             // These four lists are appended in step, keeping index k aligned to
                             // one matching row.
@@ -129,9 +129,9 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
                             catch (Exception e){}
 
                             // The first match is always added. Later ones are added only if absent
-                            // from the space-joined uniqueString; for example, "S M " rejects
-                            // another "M".
-                            if(!(uniqueString.length()>1))
+                            // from the unique list; for example, after "S" and "M" another "M" is
+                            // rejected.
+                            if(!(uniqueString.length()>0))
                             {
                                 uniqueString+=  this$0.option_image_orig.get(i) +" ";
                                 this$0.value_image_selected_uniq.add(""+this$0.value_image_orig.get(i));
@@ -139,7 +139,7 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
                                 this$0.id_image_selected_uniq.add(this$0.id_image_orig.get(i));
                                 this$0.name_image_selected_uniq.add(""+this$0.name_image_orig.get(i));
                             }
-                            else if(!(uniqueString.contains(""+temp)))
+                            else if(!(this$0.option_image_selected_uniq.contains(""+temp)))
                             {
                                 uniqueString+=  temp +" ";
                                 this$0.value_image_selected_uniq.add(""+this$0.value_image_orig.get(i));
@@ -258,7 +258,7 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
 
                     for(int i=0;i<option_color_orig_length;i++)
                     {
-                        if (this$0.option_color_orig.get(i).contains(this$0.option_color_uniq.get(3)))
+                        if (this$0.option_color_orig.get(i).equals(this$0.option_color_uniq.get(3)))
                         {
                             this$0.value_text1_selected_orig.add(""+this$0.value_text1_orig.get(i));
                             this$0.option_text1_selected_orig.add(""+this$0.option_text1_orig.get(i));
@@ -275,14 +275,14 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
                                 temp=this$0.option_text1_orig.get(i);
                             }
                             catch (Exception e){}
-                            if(!(uniqueString.length()>1))
+                            if(!(uniqueString.length()>0))
                             {
                                 uniqueString+= this$0.option_text1_orig.get(i) +" ";
                                 this$0.value_text1_selected_uniq.add(""+this$0.value_text1_orig.get(i));
                                 this$0.option_text1_selected_uniq.add(""+this$0.option_text1_orig.get(i));
                                 this$0.id_text1_selected_uniq.add(this$0.id_text1_orig.get(i));
                                 this$0.name_text1_selected_uniq.add(""+this$0.name_text1_orig.get(i));
-                            }else if(!(uniqueString.contains(""+temp)))
+                            }else if(!(this$0.option_text1_selected_uniq.contains(""+temp)))
                             {
                                 uniqueString+=  temp +" ";
                                 this$0.value_text1_selected_uniq.add(""+this$0.value_text1_orig.get(i));

@@ -79,16 +79,16 @@ class VirayeshKhariddCuttingMarket$9 implements View.OnClickListener
                 // Collect image options belonging to the chosen color; the "uniq" lists skip repeated options
                 String string = "";
                 for (int i = 0; i < colorCount; ++i) {
-                    // A row matches when its colour option contains the chosen colour text as a
-                    // substring. Equality is not required.
-                    if (((String)this.this$0.option_color_orig.get(i)).contains((CharSequence)this.this$0.option_color_uniq.get(4))) {
+                    // A row matches when its colour option is the chosen colour text; a longer
+                    // name that contains it does not match.
+                    if (((String)this.this$0.option_color_orig.get(i)).equals(this.this$0.option_color_uniq.get(4))) {
                         this.this$0.value_image_selected_orig.add(this.this$0.value_image_orig.get(i) + "");
                         this.this$0.option_image_selected_orig.add(this.this$0.option_image_orig.get(i) + "");
                         this.this$0.id_image_selected_orig.add(this.this$0.id_image_orig.get(i));
                         this.this$0.name_image_selected_orig.add(this.this$0.name_image_orig.get(i) + "");
-                        // Dedupe keeps a space-joined record of the options already taken. The
-                        // first match always gets in because the record is still empty.
-                        if (string.length() <= 1 || !string.contains(this.this$0.option_image_orig.get(i) + "")) {
+                        // Dedupe asks the uniq list for the options already taken. The first
+                        // match always gets in because the space-joined record is still empty.
+                        if (string.length() <= 0 || !this.this$0.option_image_selected_uniq.contains(this.this$0.option_image_orig.get(i) + "")) {
                             string = string + this.this$0.option_image_orig.get(i) + " ";
                             this.this$0.value_image_selected_uniq.add(this.this$0.value_image_orig.get(i) + "");
                             this.this$0.option_image_selected_uniq.add(this.this$0.option_image_orig.get(i) + "");
@@ -166,7 +166,7 @@ class VirayeshKhariddCuttingMarket$9 implements View.OnClickListener
                 // Collect text options belonging to the chosen color; the "uniq" lists skip repeated options
                 String string2 = "";
                 for (int i = 0; i < colorCount; ++i) {
-                    if (((String)this.this$0.option_color_orig.get(i)).contains((CharSequence)this.this$0.option_color_uniq.get(4))) {
+                    if (((String)this.this$0.option_color_orig.get(i)).equals(this.this$0.option_color_uniq.get(4))) {
                         this.this$0.value_text1_selected_orig.add(this.this$0.value_text1_orig.get(i) + "");
                         this.this$0.option_text1_selected_orig.add(this.this$0.option_text1_orig.get(i) + "");
                         this.this$0.id_text1_selected_orig.add(this.this$0.id_text1_orig.get(i));
@@ -174,7 +174,7 @@ class VirayeshKhariddCuttingMarket$9 implements View.OnClickListener
                         // This records the index into the orig lists, so each selected text entry
                         // can be traced back to its source row.
                         this.this$0.iid_text1_selected_orig.add(i);
-                        if (string2.length() <= 1 || !string2.contains(this.this$0.option_text1_orig.get(i) + "")) {
+                        if (string2.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains(this.this$0.option_text1_orig.get(i) + "")) {
                             string2 = string2 + this.this$0.option_text1_orig.get(i) + " ";
                             this.this$0.value_text1_selected_uniq.add(this.this$0.value_text1_orig.get(i) + "");
                             this.this$0.option_text1_selected_uniq.add(this.this$0.option_text1_orig.get(i) + "");

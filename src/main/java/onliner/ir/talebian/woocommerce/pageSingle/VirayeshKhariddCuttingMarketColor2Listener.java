@@ -122,8 +122,8 @@ class VirayeshKhariddCuttingMarketColor2Listener implements View.OnClickListener
             //الانکه  image ها در  این رنگ وجود داره را در یه لیست ذخیره کنه برای نمایش دادن
             for (i = 0; i < option_color_orig_size; i++) {
                 // Index i is shared by all *_orig lists, so value, option, id and name at i
-                // describe the same variant. The color match is a substring test.
-                if (outer.option_color_orig.get(i).contains(outer.option_color_uniq.get(1))) {
+                // describe the same variant. The color match is exact.
+                if (outer.option_color_orig.get(i).equals(outer.option_color_uniq.get(1))) {
                     //if this color = color_primary_selected
                     //then we can check if option_image_selected has it option mahsool_id
                     outer.value_image_selected_orig.add("" + outer.value_image_orig.get(i));
@@ -133,9 +133,10 @@ class VirayeshKhariddCuttingMarketColor2Listener implements View.OnClickListener
                     outer.name_image_selected_orig.add("" + outer.name_image_orig.get(i));
 
                     // option_unique records each option already added, each followed by a space;
-                    // after "Red" and "Blue" it is "Red Blue ". Entries are only appended: this
+                    // after "Red" and "Blue" it is "Red Blue ". The check itself asks the uniq
+                    // list. Entries are only appended: this
                     // listener does not clear these lists itself.
-                    if (option_unique.length() <= 1 || !option_unique.contains("" + outer.option_image_orig.get(i))) {
+                    if (option_unique.length() <= 0 || !outer.option_image_selected_uniq.contains("" + outer.option_image_orig.get(i))) {
                         option_unique = option_unique + outer.option_image_orig.get(i) + " ";
                         outer.value_image_selected_uniq.add("" + outer.value_image_orig.get(i));
                         outer.option_image_selected_uniq.add("" + outer.option_image_orig.get(i));
@@ -298,7 +299,7 @@ class VirayeshKhariddCuttingMarketColor2Listener implements View.OnClickListener
             // options already added to the uniq lists, separated by spaces
             String option_unique = "";
             for (i = 0; i < option_color_orig_size; i++) {
-                if (outer.option_color_orig.get(i).contains(outer.option_color_uniq.get(1))) {
+                if (outer.option_color_orig.get(i).equals(outer.option_color_uniq.get(1))) {
                     outer.value_text1_selected_orig.add("" + outer.value_text1_orig.get(i));
 
                     outer.option_text1_selected_orig.add("" + outer.option_text1_orig.get(i));
@@ -309,8 +310,8 @@ class VirayeshKhariddCuttingMarketColor2Listener implements View.OnClickListener
                     outer.iid_text1_selected_orig.add(i);
 
                     // An empty record means the first matching option is always added. Later
-                    // options are added only if their text is not already in the record.
-                    if (option_unique.length() <= 0 || !option_unique.contains("" + outer.option_text1_orig.get(i))) {
+                    // options are added only if their text is not already in the uniq list.
+                    if (option_unique.length() <= 0 || !outer.option_text1_selected_uniq.contains("" + outer.option_text1_orig.get(i))) {
                         option_unique = option_unique + outer.option_text1_orig.get(i) + " ";
                         outer.value_text1_selected_uniq.add("" + outer.value_text1_orig.get(i));
                         outer.option_text1_selected_uniq.add("" + outer.option_text1_orig.get(i));

@@ -32,16 +32,16 @@ class VirayeshKhariddCuttingMarketImage1ClickListener implements View.OnClickLis
             if (pageClass.attributes_length<2){pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(0);pageClass.showpriceLAyoutAndBYEButton();}
 
             else if (pageClass.option_text1_size > 0 ) {pageClass.mLayout.setEnabled(true);pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);String currentItem = ""; for (int a = 0; a < total_options; a++) {
-                // Every row whose option_image_orig contains option_image_uniq entry 0 goes into
+                // Every row whose option_image_orig equals option_image_uniq entry 0 goes into
                 // the *_selected_orig lists. Its row index is kept in iid_text1_selected_orig.
-                if (pageClass.option_image_orig.get(a).contains(pageClass.option_image_uniq.get(0))) {
+                if (pageClass.option_image_orig.get(a).equals(pageClass.option_image_uniq.get(0))) {
                     pageClass.value_text1_selected_orig.add(""+pageClass.value_text1_orig.get(a));
                     pageClass.option_text1_selected_orig.add(""+pageClass.option_text1_orig.get(a));
                     pageClass.id_text1_selected_orig.add(pageClass.id_text1_orig.get(a));
                     pageClass.name_text1_selected_orig.add(""+pageClass.name_text1_orig.get(a));
                     pageClass.iid_text1_selected_orig.add(a);
-                    // currentItem holds the options already added, so the uniq lists get no repeats
-                    if (currentItem.length() > 1 && currentItem.contains("" + pageClass.option_text1_orig.get(a))) { } else {
+                    // currentItem is empty until an option is added; the uniq lists get no repeats
+                    if (currentItem.length() > 0 && pageClass.option_text1_selected_uniq.contains("" + pageClass.option_text1_orig.get(a))) { } else {
                         // For example, matching rows S, M, S give uniq lists S, M, while the orig
                         // lists keep all three.
                         currentItem += pageClass.option_text1_orig.get(a) + " ";

@@ -25,7 +25,7 @@ class VirayeshKhariddCuttingMarketImage3ClickListener implements View.OnClickLis
             // Any exception reading the size, such as a null list, sets total_options to 0 and
             // skips the scan.
             int total_options;try {total_options=pageClass.option_image_orig.size();}catch (Exception e){ total_options=0;}
-            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();
+            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();pageClass.hidenViews(pageClass.text2layout); pageClass.hidenViews(pageClass.text3layout);
             pageClass.selectedImagelayout="image3l";pageClass.image3l.setBorderColor(Color.parseColor("#0084FF"));pageClass.mLayout.setEnabled(true);
             String currentItem = "";
 
@@ -35,16 +35,16 @@ class VirayeshKhariddCuttingMarketImage3ClickListener implements View.OnClickLis
             if (pageClass.attributes_length<2){pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(2);pageClass.showpriceLAyoutAndBYEButton();}
             else
             if (pageClass.option_text1_size > 0 ) {pageClass.mLayout.setEnabled(true);pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED); for (int a = 0; a < total_options; a++) {
-                // Every row whose option_image_orig contains option_image_uniq entry 2 is copied
+                // Every row whose option_image_orig equals option_image_uniq entry 2 is copied
                 // into the *_selected_orig lists. Its row index goes into iid_text1_selected_orig.
-                if (pageClass.option_image_orig.get(a).contains(pageClass.option_image_uniq.get(2))) {
+                if (pageClass.option_image_orig.get(a).equals(pageClass.option_image_uniq.get(2))) {
                     pageClass.value_text1_selected_orig.add(""+pageClass.value_text1_orig.get(a));
                     pageClass.option_text1_selected_orig.add(""+pageClass.option_text1_orig.get(a));
                     pageClass.id_text1_selected_orig.add(pageClass.id_text1_orig.get(a));
                     pageClass.name_text1_selected_orig.add(""+pageClass.name_text1_orig.get(a));
                     pageClass.iid_text1_selected_orig.add(a);
-                    // currentItem holds the options already added, so the uniq lists get no repeats
-                    if (currentItem.length() > 1 && currentItem.contains("" + pageClass.option_text1_orig.get(a))) {  } else {
+                    // currentItem is empty until an option is added; the uniq lists get no repeats
+                    if (currentItem.length() > 0 && pageClass.option_text1_selected_uniq.contains("" + pageClass.option_text1_orig.get(a))) {  } else {
                         // For example, options S, M, S on matching rows give uniq S, M; the orig
                         // lists keep all three.
                         currentItem += pageClass.option_text1_orig.get(a) + " ";

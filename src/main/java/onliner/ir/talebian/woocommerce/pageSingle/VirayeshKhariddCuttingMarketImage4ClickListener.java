@@ -26,7 +26,7 @@ class VirayeshKhariddCuttingMarketImage4ClickListener implements View.OnClickLis
             // If reading the size throws, for instance on a null list, total_options is 0 and no
             // row is scanned.
             int total_options;try {total_options=pageClass.option_image_orig.size();}catch (Exception e){ total_options=0;}
-            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();
+            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();pageClass.hidenViews(pageClass.text2layout); pageClass.hidenViews(pageClass.text3layout);
             pageClass.selectedImagelayout="image4l";pageClass.image4l.setBorderColor(Color.parseColor("#0084FF"));
             String currentItem = "";
 
@@ -36,16 +36,16 @@ class VirayeshKhariddCuttingMarketImage4ClickListener implements View.OnClickLis
             if (pageClass.attributes_length<2){pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(3);pageClass.showpriceLAyoutAndBYEButton();}
             else
             if (pageClass.option_text1_size > 0 ) {pageClass.mLayout.setEnabled(true);pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
-                // Rows whose option_image_orig contains option_image_uniq entry 3 are copied into
+                // Rows whose option_image_orig equals option_image_uniq entry 3 are copied into
                 // the *_selected_orig lists. Their row index goes into iid_text1_selected_orig.
-                for (int a = 0; a < total_options; a++) { if (pageClass.option_image_orig.get(a).contains(pageClass.option_image_uniq.get(3))) {
+                for (int a = 0; a < total_options; a++) { if (pageClass.option_image_orig.get(a).equals(pageClass.option_image_uniq.get(3))) {
                     pageClass.value_text1_selected_orig.add(""+pageClass.value_text1_orig.get(a));
                     pageClass.option_text1_selected_orig.add(""+pageClass.option_text1_orig.get(a));
                     pageClass.id_text1_selected_orig.add(pageClass.id_text1_orig.get(a));
                     pageClass.name_text1_selected_orig.add(""+pageClass.name_text1_orig.get(a));
                     pageClass.iid_text1_selected_orig.add(a);
-                    // currentItem holds the options already added, so the uniq lists get no repeats
-                    if (currentItem.length() > 1 && currentItem.contains("" + pageClass.option_text1_orig.get(a))) {  } else {
+                    // currentItem is empty until an option is added; the uniq lists get no repeats
+                    if (currentItem.length() > 0 && pageClass.option_text1_selected_uniq.contains("" + pageClass.option_text1_orig.get(a))) {  } else {
                         // For example, matching options S, M, S give uniq lists S, M, while the
                         // orig lists hold three entries.
                         currentItem += pageClass.option_text1_orig.get(a) + " ";

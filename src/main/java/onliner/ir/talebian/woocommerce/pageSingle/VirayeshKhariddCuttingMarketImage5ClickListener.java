@@ -25,7 +25,7 @@ class VirayeshKhariddCuttingMarketImage5ClickListener implements View.OnClickLis
             // Any exception reading the size, such as a null list, leaves total_options at 0, so
             // the loop never runs.
             int total_options;try {total_options=pageClass.option_image_orig.size();}catch (Exception e){ total_options=0;}
-            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();
+            pageClass.setUnsellectAllImage();pageClass.setUnsellect_AllText1Selected();pageClass.hidenViews(pageClass.text2layout); pageClass.hidenViews(pageClass.text3layout);
             pageClass.selectedImagelayout="image5l";pageClass.image5l.setBorderColor(Color.parseColor("#0084FF"));pageClass.mLayout.setEnabled(true);
             String currentItem = "";
 
@@ -35,16 +35,16 @@ class VirayeshKhariddCuttingMarketImage5ClickListener implements View.OnClickLis
             if (pageClass.attributes_length<2){pageClass.idSelectedMahsool=pageClass.id_image_uniq.get(4);pageClass.showpriceLAyoutAndBYEButton();}
             else
             if (pageClass.option_text1_size > 0 ) {pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);pageClass.mLayout.setEnabled(true);for (int a = 0; a < total_options; a++) {
-                // Each row whose option_image_orig contains option_image_uniq entry 4 goes into
+                // Each row whose option_image_orig equals option_image_uniq entry 4 goes into
                 // the *_selected_orig lists, with its row index in iid_text1_selected_orig.
-                if (pageClass.option_image_orig.get(a).contains(pageClass.option_image_uniq.get(4))) {
+                if (pageClass.option_image_orig.get(a).equals(pageClass.option_image_uniq.get(4))) {
                     pageClass.value_text1_selected_orig.add(""+pageClass.value_text1_orig.get(a));
                     pageClass.option_text1_selected_orig.add(""+pageClass.option_text1_orig.get(a));
                     pageClass.id_text1_selected_orig.add(pageClass.id_text1_orig.get(a));
                     pageClass.name_text1_selected_orig.add(""+pageClass.name_text1_orig.get(a));
                     pageClass.iid_text1_selected_orig.add(a);
-                    // currentItem holds the options already added, so the uniq lists get no repeats
-                    if (currentItem.length() > 1 && currentItem.contains("" + pageClass.option_text1_orig.get(a))) { } else {
+                    // currentItem is empty until an option is added; the uniq lists get no repeats
+                    if (currentItem.length() > 0 && pageClass.option_text1_selected_uniq.contains("" + pageClass.option_text1_orig.get(a))) { } else {
                         // For example, matching options S, M, S give uniq S, M, and the orig lists
                         // keep all three.
                         currentItem += pageClass.option_text1_orig.get(a) + " ";

@@ -60,9 +60,9 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
         if (this.this$0.option_text1_size > 0) {
             while (i < i2) {
                 // The *_orig lists run in parallel, one row per entry. A row matches when its
-                // image text contains this image's unique value and its colour text contains
+                // image text is this image's unique value and its colour text is
                 // selectedColorOption.
-                if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(4)) && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
+                if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(4)) && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
                     ArrayList arrayList = this.this$0.value_text1_selected_orig;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append((String) this.this$0.value_text1_orig.get(i));
@@ -80,9 +80,9 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
                     // the same row.
                     this.this$0.iid_text1_selected_orig.add(Integer.valueOf(i));
                     // The first match always passes while str is empty. Later matches are skipped
-                    // when their option text already occurs in str, so spinner1 lists each option
+                    // when their option text is already in the uniq list, so spinner1 lists each option
                     // once.
-                    if (str.length() <= 1 || !str.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
+                    if (str.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
                         stringBuilder.append((String) this.this$0.option_text1_orig.get(i));

@@ -60,9 +60,9 @@ class VirayeshKhariddCuttingMarketImage8lClickListener implements View.OnClickLi
         if (this.this$0.option_text1_size > 0) {
             while (i < i2) {
                 // The *_orig lists run in parallel by row. A row matches when its image text
-                // contains this image's unique value and its colour text contains
+                // is this image's unique value and its colour text is
                 // selectedColorOption.
-                if (((String) this.this$0.option_image_orig.get(i)).contains((CharSequence) this.this$0.option_image_selected_uniq.get(7)) && ((String) this.this$0.option_color_orig.get(i)).contains(this.this$0.selectedColorOption)) {
+                if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(7)) && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
                     ArrayList arrayList = this.this$0.value_text1_selected_orig;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append((String) this.this$0.value_text1_orig.get(i));
@@ -80,9 +80,9 @@ class VirayeshKhariddCuttingMarketImage8lClickListener implements View.OnClickLi
                     // at that row.
                     this.this$0.iid_text1_selected_orig.add(Integer.valueOf(i));
                     // The first match always passes while str is empty. Later rows whose option
-                    // text already occurs in str are skipped, so each option reaches the uniq
+                    // text is already in the uniq list are skipped, so each option reaches the uniq
                     // lists once.
-                    if (str.length() <= 1 || !str.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
+                    if (str.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
                         stringBuilder.append((String) this.this$0.option_text1_orig.get(i));

@@ -65,9 +65,9 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
                 // intValue is the row in the full *_orig lists that the image listener recorded,
                 // so text2 values are read from that same row.
                 int intValue = ((Integer) this.this$0.iid_text1_selected_orig.get(i3)).intValue();
-                // Every selected text1 row whose option text contains the chosen option
+                // Every selected text1 row whose option text is the chosen option
                 // contributes its text2 data.
-                if (((String) this.this$0.option_text1_selected_orig.get(i3)).contains((CharSequence) this.this$0.option_text1_selected_uniq.get(i))) {
+                if (((String) this.this$0.option_text1_selected_orig.get(i3)).equals(this.this$0.option_text1_selected_uniq.get(i))) {
                     arrayList = this.this$0.value_text2_selected_orig;
                     stringBuilder = new StringBuilder();
                     stringBuilder.append((String) this.this$0.value_text2_orig.get(intValue));
@@ -83,9 +83,9 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
                     arrayList.add(stringBuilder.toString());
                     this.this$0.iid_text2_selected_orig.add(Integer.valueOf(intValue));
                     // The first match always passes while str is empty. Later rows are skipped
-                    // when their option text already occurs in str, so spinner2 lists each option
+                    // when their option text is already in the uniq list, so spinner2 lists each option
                     // once.
-                    if (str.length() <= 1 || !str.contains("" + (String) this.this$0.option_text2_orig.get(intValue))) {
+                    if (str.length() <= 0 || !this.this$0.option_text2_selected_uniq.contains("" + (String) this.this$0.option_text2_orig.get(intValue))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
                         stringBuilder.append((String) this.this$0.option_text2_orig.get(intValue));

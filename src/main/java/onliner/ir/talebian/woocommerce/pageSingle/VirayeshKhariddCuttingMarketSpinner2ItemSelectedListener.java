@@ -62,7 +62,7 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
                 // The spinner1 listener recorded these rows in iid_text2_selected_orig, so text3
                 // values come from the same row of the full lists.
                 int intValue = ((Integer) this.this$0.iid_text2_selected_orig.get(i3)).intValue();
-                if (((String) this.this$0.option_text2_selected_orig.get(i3)).contains((CharSequence) this.this$0.option_text2_selected_uniq.get(i))) {
+                if (((String) this.this$0.option_text2_selected_orig.get(i3)).equals(this.this$0.option_text2_selected_uniq.get(i))) {
                     arrayList = this.this$0.value_text3_selected_orig;
                     stringBuilder = new StringBuilder();
                     stringBuilder.append((String) this.this$0.value_text3_orig.get(intValue));
@@ -77,8 +77,8 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
                     stringBuilder.append((String) this.this$0.name_text3_orig.get(intValue));
                     arrayList.add(stringBuilder.toString());
                     // The first match always passes while str is empty. Later rows whose option
-                    // text already occurs in str are skipped, so spinner3 lists each option once.
-                    if (str.length() <= 1 || !str.contains("" + (String) this.this$0.option_text3_orig.get(intValue))) {
+                    // text is already in the uniq list are skipped, so spinner3 lists each option once.
+                    if (str.length() <= 0 || !this.this$0.option_text3_selected_uniq.contains("" + (String) this.this$0.option_text3_orig.get(intValue))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
                         stringBuilder.append((String) this.this$0.option_text3_orig.get(intValue));

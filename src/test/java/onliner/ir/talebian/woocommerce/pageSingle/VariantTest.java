@@ -71,6 +71,37 @@ public class VariantTest extends ScreenTestBase {
     }
 
     @Test
+    public void optionNamesInsideOtherNamesStayApart() {
+        VirayeshKhariddCuttingMarket screen = open("107");
+        tap(screen, screen.color2l);
+        assertEquals(Arrays.asList("long-scarf", "scarf"), screen.option_image_selected_uniq);
+        tap(screen, screen.image2l);
+        assertEquals(Arrays.asList("XL", "L"), options(screen.spin1er));
+        pick(screen, screen.spin1er, "L");
+        assertPrice(screen, 10704, "330");
+        screen = open("108");
+        tap(screen, screen.image2l);
+        assertEquals(Arrays.asList("XL", "L"), options(screen.spin1er));
+        pick(screen, screen.spin1er, "L");
+        assertPrice(screen, 10803, "420");
+        screen = open("109");
+        pick(screen, screen.spin1er, "L");
+        assertEquals(Arrays.asList("Extra Long", "Long"), options(screen.spin2er));
+        pick(screen, screen.spin2er, "Long");
+        assertEquals(Arrays.asList("Brass"), options(screen.spin3er));
+        assertPrice(screen, 10903, "520");
+    }
+
+    @Test
+    public void anotherColourLeavesNoOptionsOfTheLastOne() {
+        VirayeshKhariddCuttingMarket screen = open("110");
+        tap(screen, screen.color1l);
+        tap(screen, screen.color8l);
+        assertEquals(Arrays.asList("Large"), options(screen.spin1er));
+        assertPrice(screen, 11008, "670");
+    }
+
+    @Test
     public void newPickHidesThePriceUntilTheChoiceIsWhole() {
         VirayeshKhariddCuttingMarket screen = open("101");
         tap(screen, screen.color1l);
