@@ -414,9 +414,9 @@ public class VirayeshKhariddCuttingMarket extends Activity {
                     id_image_orig.add(id);
                 }
                 for (int t = 0; t < texts.size(); t++) {
-                    String name = texts.get(t).optString("name");
-                    options.get(t).add(option(variation, name));
-                    values.get(t).add(option(variation, name));
+                    String name = texts.get(t).optString("name"), option = option(variation, name);
+                    options.get(t).add(option);
+                    values.get(t).add(option);
                     names.get(t).add(name);
                     ids.get(t).add(id);
                 }
