@@ -171,7 +171,7 @@ public class VirayeshKhariddCuttingMarket extends Activity {
         setUnsellect_AllText9Selected();
 
         mLayout.addPanelSlideListener(new VirayeshKhariddCuttingMarketPanelListener(this));
-        findViewById(R.id.btn_close).setOnClickListener(new VirayeshKhariddCuttingMarket$1(this));
+        findViewById(R.id.btn_close).setOnClickListener(new VirayeshKhariddCuttingMarketCloseButtonClickListener(this));
         findViewById(R.id.close_outside).setOnClickListener(new VirayeshKhariddCuttingMarketCloseClickListener(this));
         btn_complete_pay.setOnClickListener(v -> {
             buycliked = true;
@@ -181,9 +181,9 @@ public class VirayeshKhariddCuttingMarket extends Activity {
             error_quantity.setVisibility(View.INVISIBLE);
             hidenViews(btn_complete_pay);
             visibleViews(quantity_layouts);
-            quantity_layouts.setOnClickListener(new VirayeshKhariddCuttingMarket$3(this));
+            quantity_layouts.setOnClickListener(new VirayeshKhariddCuttingMarketAddToCartClickListener(this));
         });
-        minus.setOnClickListener(new VirayeshKhariddCuttingMarket$4(this));
+        minus.setOnClickListener(new VirayeshKhariddCuttingMarketQuantityMinusClickListener(this));
         findViewById(R.id.plus).setOnClickListener(new VirayeshKhariddCuttingMarketQuantityPlusClickListener(this));
 
         new GetProduct().execute();
@@ -446,8 +446,8 @@ public class VirayeshKhariddCuttingMarket extends Activity {
         Spinner[] spinners = {spin1er, spin2er, spin3er, spin4er, spin5er, spin6er, spin7er, spin8er, spin9er};
         if (colorFirst) {
             View.OnClickListener[] colorListeners = {new VirayeshKhariddCuttingMarketColor1Listener(this), new VirayeshKhariddCuttingMarketColor2Listener(this),
-                    new VirayeshKhariddCuttingMarket$7(this), new VirayeshKhariddCuttingMarket$8(this), new VirayeshKhariddCuttingMarket$9(this), new VirayeshKhariddCuttingMarket$10(this), new VirayeshKhariddCuttingMarket$11(this), new VirayeshKhariddCuttingMarket$12(this)};
-            View.OnClickListener[] imageListeners = {new VirayeshKhariddCuttingMarket$13(this), new VirayeshKhariddCuttingMarket$14(this), new VirayeshKhariddCuttingMarket$15(this), new VirayeshKhariddCuttingMarket$16(this),
+                    new VirayeshKhariddCuttingMarketColor3Listener(this), new VirayeshKhariddCuttingMarketColor4Listener(this), new VirayeshKhariddCuttingMarketColor5Listener(this), new VirayeshKhariddCuttingMarketColor6Listener(this), new VirayeshKhariddCuttingMarketColor7Listener(this), new VirayeshKhariddCuttingMarketColor8Listener(this)};
+            View.OnClickListener[] imageListeners = {new VirayeshKhariddCuttingMarketImage1lClickListener(this), new VirayeshKhariddCuttingMarketImage2lClickListener(this), new VirayeshKhariddCuttingMarketImage3lClickListener(this), new VirayeshKhariddCuttingMarketImage4lClickListener(this),
                     new VirayeshKhariddCuttingMarketImage5lClickListener(this), new VirayeshKhariddCuttingMarketImage6lClickListener(this), new VirayeshKhariddCuttingMarketImage7lClickListener(this), new VirayeshKhariddCuttingMarketImage8lClickListener(this)};
             for (int k = 0; k < 8; k++) {
                 swatches[k].setOnClickListener(colorListeners[k]);
@@ -462,7 +462,7 @@ public class VirayeshKhariddCuttingMarket extends Activity {
             spin3er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarketSpinnerListener(this));
         } else if (imageFirst) {
             View.OnClickListener[] imageListeners = {new VirayeshKhariddCuttingMarketImage1ClickListener(this), new VirayeshKhariddCuttingMarketImage2ClickListener(this), new VirayeshKhariddCuttingMarketImage3ClickListener(this), new VirayeshKhariddCuttingMarketImage4ClickListener(this), new VirayeshKhariddCuttingMarketImage5ClickListener(this),
-                    new VirayeshKhariddCuttingMarket$29(this), new VirayeshKhariddCuttingMarket$30(this), new VirayeshKhariddCuttingMarket$31(this)};
+                    new VirayeshKhariddCuttingMarketImage6ClickListener(this), new VirayeshKhariddCuttingMarketImage7ClickListener(this), new VirayeshKhariddCuttingMarketImage8ClickListener(this)};
             for (int k = 0; k < 8; k++) {
                 tiles[k].setOnClickListener(imageListeners[k]);
                 if (k < option_image_uniq.size()) {
@@ -472,12 +472,12 @@ public class VirayeshKhariddCuttingMarket extends Activity {
                 }
             }
             visibleViews(imagelayout);
-            spin1er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarket$32(this));
-            spin2er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarket$33(this));
-            spin3er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarket$34(this));
+            spin1er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener(this));
+            spin2er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener(this));
+            spin3er.setOnItemSelectedListener(new VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener(this));
         } else {
-            AdapterView.OnItemSelectedListener[] textListeners = {new VirayeshKhariddCuttingMarket$35(this), new VirayeshKhariddCuttingMarket$36(this), new VirayeshKhariddCuttingMarket$37(this), new VirayeshKhariddCuttingMarket$38(this), new VirayeshKhariddCuttingMarket$39(this),
-                    new VirayeshKhariddCuttingMarket$40(this), new VirayeshKhariddCuttingMarket$41(this), new VirayeshKhariddCuttingMarket$42(this), new VirayeshKhariddCuttingMarket$43(this)};
+            AdapterView.OnItemSelectedListener[] textListeners = {new VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner2ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner3ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner4ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner5ItemSelectedListener(this),
+                    new VirayeshKhariddCuttingMarketTextSpinner6ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner7ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner8ItemSelectedListener(this), new VirayeshKhariddCuttingMarketTextSpinner9ItemSelectedListener(this)};
             for (int k = 0; k < 9; k++) {
                 spinners[k].setOnItemSelectedListener(textListeners[k]);
             }

@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for spinner4. It fills the level-5 option lists, or fixes the product id when level 4
  * is the last.
  */
-class VirayeshKhariddCuttingMarket$38 implements AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketTextSpinner4ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$38(VirayeshKhariddCuttingMarket this$0) {
+    VirayeshKhariddCuttingMarketTextSpinner4ItemSelectedListener(VirayeshKhariddCuttingMarket this$0) {
         this.this$0 = this$0;
     }
 

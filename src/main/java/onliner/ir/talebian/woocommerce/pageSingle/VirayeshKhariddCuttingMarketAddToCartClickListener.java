@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Buy button handler. It either opens the backorder dialog or sends the item to the cart.
  */
-class VirayeshKhariddCuttingMarket$3 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketAddToCartClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$3(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketAddToCartClickListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 
@@ -62,7 +62,7 @@ class VirayeshKhariddCuttingMarket$3 implements View.OnClickListener {
 
         try {
             // Replaces the click listener on quantity_layouts, so later taps on that row only log.
-            market.quantity_layouts.setOnClickListener(new VirayeshKhariddCuttingMarket$3$1(this));
+            market.quantity_layouts.setOnClickListener(new VirayeshKhariddCuttingMarketAddedToCartClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Handles a choice in spinner1. With fewer than three attributes the choice picks the product;
  * otherwise the text2 lists are filled for spinner2.
  */
-class VirayeshKhariddCuttingMarket$32 implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$32(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

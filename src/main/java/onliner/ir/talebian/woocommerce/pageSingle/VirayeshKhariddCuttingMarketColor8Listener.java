@@ -14,10 +14,10 @@ import onliner.ir.talebian.woocommerce.R;
  * option_color_uniq. It toggles that color, then opens the next option level: images first, else
  * text1, else the price and buy layout.
  */
-class VirayeshKhariddCuttingMarket$12 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketColor8Listener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$12(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketColor8Listener(VirayeshKhariddCuttingMarket market) {
         this.this$0 = market;
     }
 

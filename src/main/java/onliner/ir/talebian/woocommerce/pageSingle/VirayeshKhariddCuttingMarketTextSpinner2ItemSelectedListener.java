@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for spinner2. It follows the level-1 listener one step down and fills the level-3
  * lists.
  */
-class VirayeshKhariddCuttingMarket$36 implements AdapterView.OnItemSelectedListener{
+class VirayeshKhariddCuttingMarketTextSpinner2ItemSelectedListener implements AdapterView.OnItemSelectedListener{
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$36(VirayeshKhariddCuttingMarket this$0) {
+    VirayeshKhariddCuttingMarketTextSpinner2ItemSelectedListener(VirayeshKhariddCuttingMarket this$0) {
         this.this$0 = this$0;
     }
 

@@ -14,10 +14,10 @@ import onliner.ir.talebian.woocommerce.R;
  * second tap on the selected swatch clears the selection. Otherwise the tap selects this color and
  * opens the next attribute step.
  */
-class VirayeshKhariddCuttingMarket$10 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketColor6Listener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$10(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketColor6Listener(VirayeshKhariddCuttingMarket market) {
         this.market = market;
     }
 

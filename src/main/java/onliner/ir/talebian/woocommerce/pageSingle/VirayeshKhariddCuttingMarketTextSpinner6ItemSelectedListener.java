@@ -11,8 +11,8 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for the sixth attribute spinner. A pick here either settles the product id or fills the
  * seventh level's lists and spinner.
  */
-class VirayeshKhariddCuttingMarket$40 implements AdapterView.OnItemSelectedListener {
-    VirayeshKhariddCuttingMarket$40(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketTextSpinner6ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarketTextSpinner6ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

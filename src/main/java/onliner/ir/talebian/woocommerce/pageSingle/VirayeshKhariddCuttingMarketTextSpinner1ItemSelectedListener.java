@@ -12,11 +12,11 @@ import onliner.ir.talebian.woocommerce.R;
  * spinner2, or, when there is no further level, fixes the product id and shows the price and buy
  * button.
  */
-class VirayeshKhariddCuttingMarket$35 implements AdapterView.OnItemSelectedListener
+class VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener implements AdapterView.OnItemSelectedListener
 {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$35(onliner.ir.talebian.woocommerce.pageSingle.VirayeshKhariddCuttingMarket market)
+    VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener(onliner.ir.talebian.woocommerce.pageSingle.VirayeshKhariddCuttingMarket market)
     {
         this.this$0 = market;
     }

@@ -14,10 +14,10 @@ import onliner.ir.talebian.woocommerce.R;
  * A second tap on the selected swatch clears the selection. Otherwise the tap selects this color
  * and opens the next attribute step.
  */
-class VirayeshKhariddCuttingMarket$11 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketColor7Listener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$11(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketColor7Listener(VirayeshKhariddCuttingMarket market) {
         this.market = market;
     }
 

@@ -9,10 +9,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Handles a choice in spinner3. Only with fewer than five attributes does the chosen third-text id
  * become the product.
  */
-class VirayeshKhariddCuttingMarket$34 implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$34(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

@@ -11,8 +11,8 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for the fifth attribute spinner. A pick here either settles the product id or fills the
  * sixth level's lists and spinner.
  */
-class VirayeshKhariddCuttingMarket$39 implements AdapterView.OnItemSelectedListener {
-    VirayeshKhariddCuttingMarket$39(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketTextSpinner5ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarketTextSpinner5ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Listener that only logs the tap. It is set on quantity_layouts after the buy button is tapped.
  */
-class VirayeshKhariddCuttingMarket$3$1 implements View.OnClickListener {
-    final VirayeshKhariddCuttingMarket$3 parentListener;
+class VirayeshKhariddCuttingMarketAddedToCartClickListener implements View.OnClickListener {
+    final VirayeshKhariddCuttingMarketAddToCartClickListener parentListener;
 
-    VirayeshKhariddCuttingMarket$3$1(VirayeshKhariddCuttingMarket$3 parentListener) {
+    VirayeshKhariddCuttingMarketAddedToCartClickListener(VirayeshKhariddCuttingMarketAddToCartClickListener parentListener) {
         this.parentListener = parentListener;
     }
 

@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Click handler for the first image slot, image1l, which matches index 0 of the image lists. It
  * toggles that image, then either shows the price layout or fills the text1 spinner.
  */
-class VirayeshKhariddCuttingMarket$13 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketImage1lClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$13(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketImage1lClickListener(VirayeshKhariddCuttingMarket market) {
         this.this$0 = market;
     }
 

@@ -13,11 +13,11 @@ import onliner.ir.talebian.woocommerce.R;
  * Click handler for the fifth colour swatch, color5l. It is bound to index 4 of the unique colour
  * lists, so the swatch order must match option_color_uniq.
  */
-class VirayeshKhariddCuttingMarket$9 implements View.OnClickListener
+class VirayeshKhariddCuttingMarketColor5Listener implements View.OnClickListener
 {
     final VirayeshKhariddCuttingMarket this$0;
     
-    VirayeshKhariddCuttingMarket$9(final VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketColor5Listener(final VirayeshKhariddCuttingMarket market) {
         
         super();
         this.this$0 = market;

@@ -8,20 +8,20 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import onliner.ir.talebian.woocommerce.R;
 
 /**
- * Click handler for image8l. It works like the other image handlers but reads index 7 of the image
+ * Click handler for image7l. It works like the other image handlers but reads index 6 of the image
  * lists.
  */
-class VirayeshKhariddCuttingMarket$31 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketImage7ClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$31(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketImage7ClickListener( VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 
     public void onClick(View view) {
         market.hidenpriceLAyoutAndBYEButton();
         //انتخاب تصویر
-        if (market.selectedImagelayout.contains("image8l")) {
+        if (market.selectedImagelayout.contains("image7l")) {
             // A second tap on the tile that is already selected clears the selection, collapses
             // the panel and hides all three text rows.
             market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -31,7 +31,6 @@ class VirayeshKhariddCuttingMarket$31 implements View.OnClickListener {
             market.hidenViews(market.text2layout);
             market.hidenViews(market.text3layout);
             market.setUnsellectAlltext1();
-
         } else {
             String tit_atr1 = "";
             int allItemFirstText = 0;
@@ -44,13 +43,13 @@ class VirayeshKhariddCuttingMarket$31 implements View.OnClickListener {
             market.setUnsellect_AllText1Selected();
             market.hidenViews(market.text2layout);
             market.hidenViews(market.text3layout);
-            market.selectedImagelayout = "image8l";
-            market.image8l.setBorderColor(Color.parseColor("#0084FF"));
+            market.selectedImagelayout = "image7l";
+            market.image7l.setBorderColor(Color.parseColor("#0084FF"));
             market.mLayout.setEnabled(true);
             // With fewer than two attributes the image alone picks the product, so its id at index
-            // 7 is used directly.
+            // 6 is used directly.
             if (market.attributes_length < 2) {
-                market.idSelectedMahsool = (Integer) market.id_image_uniq.get(7);
+                market.idSelectedMahsool = (Integer) market.id_image_uniq.get(6);
                 market.showpriceLAyoutAndBYEButton();
             } else if (market.option_text1_size > 0) {
                 market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
@@ -60,7 +59,7 @@ class VirayeshKhariddCuttingMarket$31 implements View.OnClickListener {
                 for (int i3 = 0; i3 < allItemFirstText; i3++) {
                     //بر اساس ایمیج آیدی ذخیره کند
                     //مقایسه ایمیج آیدی ها و ذخیره مقداری تکست ۱ های ایمیج انتخاب شده. اصلی
-                    if (((String) market.option_image_orig.get(i3)).equals(market.option_image_uniq.get(7))) {
+                    if (((String) market.option_image_orig.get(i3)).equals(market.option_image_uniq.get(6))) {
                         // The _orig lists keep every matching row. iid stores the row index i3 so
                         // the spinner1 handler can read the same row from the text2 lists.
                         market.value_text1_selected_orig.add(market.value_text1_orig.get(i3) + "");
@@ -82,7 +81,7 @@ class VirayeshKhariddCuttingMarket$31 implements View.OnClickListener {
 
                 // No first-text titles for this image means the image id is final.
                 if (market.option_text1_selected_uniq.size() < 1) {
-                    market.idSelectedMahsool = (Integer) market.id_image_uniq.get(7);
+                    market.idSelectedMahsool = (Integer) market.id_image_uniq.get(6);
                     market.showpriceLAyoutAndBYEButton();
                 } else {
                     // Otherwise spinner1 is filled with the unique titles and the panel opens

@@ -10,8 +10,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Listener for the ninth spinner, the deepest level handled. Its picks never build a further
  * level.
  */
-class VirayeshKhariddCuttingMarket$43 implements AdapterView.OnItemSelectedListener {
-    VirayeshKhariddCuttingMarket$43(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketTextSpinner9ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarketTextSpinner9ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

@@ -2,10 +2,10 @@ package onliner.ir.talebian.woocommerce.pageSingle;
 
 import android.view.View;
 
-class VirayeshKhariddCuttingMarket$1 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketCloseButtonClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$1(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketCloseButtonClickListener(VirayeshKhariddCuttingMarket market) {
         this.market = market;
     }
 

@@ -10,7 +10,7 @@ import onliner.ir.talebian.woocommerce.General;
 import onliner.ir.talebian.woocommerce.R;
 
 // Click handler for the fourth color option
-class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
+class VirayeshKhariddCuttingMarketColor4Listener implements View.OnClickListener
 {
     /**
      * Outer screen instance. All selection state and views used here belong to it and are shared
@@ -318,7 +318,7 @@ class VirayeshKhariddCuttingMarket$8 implements View.OnClickListener
 
     }
 
-    VirayeshKhariddCuttingMarket$8(VirayeshKhariddCuttingMarket virayeshkhariddcuttingmarket)
+    VirayeshKhariddCuttingMarketColor4Listener(VirayeshKhariddCuttingMarket virayeshkhariddcuttingmarket)
     {
         // Holds the outer instance while the view keeps this listener.
         this$0 = virayeshkhariddcuttingmarket;

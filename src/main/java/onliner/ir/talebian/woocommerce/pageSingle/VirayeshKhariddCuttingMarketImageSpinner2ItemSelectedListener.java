@@ -11,12 +11,12 @@ import onliner.ir.talebian.woocommerce.R;
  * Handles a choice in spinner2. With fewer than four attributes the choice picks the product;
  * otherwise the text3 lists are filled for spinner3.
  */
-class VirayeshKhariddCuttingMarket$33 implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 
     final VirayeshKhariddCuttingMarket market;
 
 
-    VirayeshKhariddCuttingMarket$33(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

@@ -7,8 +7,8 @@ import onliner.ir.talebian.woocommerce.R;
 /**
  * Click handler that lowers the quantity typed in customEditTextQuantity by one.
  */
-class VirayeshKhariddCuttingMarket$4 implements View.OnClickListener {
-    VirayeshKhariddCuttingMarket$4(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketQuantityMinusClickListener implements View.OnClickListener {
+    VirayeshKhariddCuttingMarketQuantityMinusClickListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

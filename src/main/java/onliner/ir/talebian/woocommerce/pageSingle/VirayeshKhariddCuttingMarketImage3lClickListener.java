@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Click handler for the third image slot, image3l, which matches index 2 of the image lists. It
  * toggles that image, then shows the price layout or the text1 spinner.
  */
-class VirayeshKhariddCuttingMarket$15 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketImage3lClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$15(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketImage3lClickListener(VirayeshKhariddCuttingMarket market) {
         this.this$0 = market;
     }
 

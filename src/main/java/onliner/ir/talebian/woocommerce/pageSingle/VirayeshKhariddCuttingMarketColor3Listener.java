@@ -10,7 +10,7 @@ import onliner.ir.talebian.woocommerce.General;
 import onliner.ir.talebian.woocommerce.R;
 
 // Click handler for the third color option
-class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
+class VirayeshKhariddCuttingMarketColor3Listener implements View.OnClickListener
 {
     /**
      * Outer screen instance. Every list, view and selection flag this handler reads or writes
@@ -323,7 +323,7 @@ class VirayeshKhariddCuttingMarket$7 implements View.OnClickListener
 
     }
 
-    VirayeshKhariddCuttingMarket$7(VirayeshKhariddCuttingMarket virayeshkhariddcuttingmarket)
+    VirayeshKhariddCuttingMarketColor3Listener(VirayeshKhariddCuttingMarket virayeshkhariddcuttingmarket)
     {
         // Keeps the outer instance for as long as the view holds this listener.
         this$0 = virayeshkhariddcuttingmarket;

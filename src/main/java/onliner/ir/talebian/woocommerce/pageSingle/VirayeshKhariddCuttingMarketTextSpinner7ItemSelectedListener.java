@@ -11,8 +11,8 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for the seventh attribute spinner. A pick here either settles the product id or fills
  * the eighth level's lists and spinner.
  */
-class VirayeshKhariddCuttingMarket$41 implements AdapterView.OnItemSelectedListener {
-    VirayeshKhariddCuttingMarket$41(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketTextSpinner7ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarketTextSpinner7ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

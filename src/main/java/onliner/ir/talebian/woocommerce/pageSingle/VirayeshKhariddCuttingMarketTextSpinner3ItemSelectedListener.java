@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for spinner3. It fills the level-4 option lists, or fixes the product id when level 3
  * is the last.
  */
-class VirayeshKhariddCuttingMarket$37 implements AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketTextSpinner3ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$37(VirayeshKhariddCuttingMarket this$0) {
+    VirayeshKhariddCuttingMarketTextSpinner3ItemSelectedListener(VirayeshKhariddCuttingMarket this$0) {
         this.this$0 = this$0;
     }
 

@@ -8,23 +8,23 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import onliner.ir.talebian.woocommerce.R;
 
 /**
- * Click handler for the second image slot, image2l, which matches index 1 of the image lists. It
- * toggles that image, then shows either the price layout or the text1 spinner.
+ * Click handler for the fourth image slot, image4l, which matches index 3 of the image lists. It
+ * toggles that image, then shows the price layout or the text1 spinner.
  */
-class VirayeshKhariddCuttingMarket$14 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketImage4lClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket this$0;
 
-    VirayeshKhariddCuttingMarket$14(VirayeshKhariddCuttingMarket market) {
+    VirayeshKhariddCuttingMarketImage4lClickListener(VirayeshKhariddCuttingMarket market) {
         this.this$0 = market;
     }
 
     public void onClick(View v) {
-        // Hidden on every click, before either branch runs.
-        this.this$0.hidenpriceLAyoutAndBYEButton();
         // A second click on the selected image clears the selection
-        if (this.this$0.selectedImagelayout.contains("image2l")) {
-            this.this$0.hidenpriceLAyoutAndBYEButton();
+        if (this.this$0.selectedImagelayout.contains("image4l")) {
+            // Deselecting clears the text levels and price layout, then anchors the panel for
+            // image choice again.
             this.this$0.setUnsellect_AllText1Selected();
+            this.this$0.hidenpriceLAyoutAndBYEButton();
             this.this$0.setUnsellectAllImage();
             this.this$0.hidenViews(this.this$0.text1layout);
             this.this$0.hidenViews(this.this$0.text2layout);
@@ -35,8 +35,8 @@ class VirayeshKhariddCuttingMarket$14 implements View.OnClickListener {
             int counterselect = 0;
 
             try {
-                // If option_image_orig cannot be read, counterselect stays 0 and the loop collects
-                // nothing.
+                // counterselect stays 0 if option_image_orig cannot be read, leaving the loop
+                // without rows.
                 counterselect = this.this$0.option_image_orig.size();
             } catch (Exception e) {
                 ;
@@ -44,21 +44,20 @@ class VirayeshKhariddCuttingMarket$14 implements View.OnClickListener {
 
             this.this$0.setUnsellectAllImage();
             this.this$0.setUnsellect_AllText1Selected();
-            this.this$0.selectedImagelayout = "image2l";
+            this.this$0.image4l.setBorderColor(Color.parseColor("#0084FF"));
+            this.this$0.selectedImagelayout = "image4l";
+            this.this$0.mLayout.setEnabled(true);
             // Text options already added, separated by spaces
             String counter_check_text = "";
-            this.this$0.image2l.setBorderColor(Color.parseColor("#0084FF"));
-            this.this$0.mLayout.setEnabled(true);
-            // With fewer than three attributes, color and image pick the product.
-            // id_image_selected_uniq needs at least two entries, or get(1) throws.
+            // Below three attributes, color and image fix the product. id_image_selected_uniq
+            // needs at least four entries, or get(3) throws.
             if (this.this$0.attributes_length < 3) {
-                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_image_selected_uniq.get(1);
+                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_image_selected_uniq.get(3);
                 this.this$0.showpriceLAyoutAndBYEButton();
             } else if (this.this$0.option_text1_size > 0) {
                 for (int i = 0; i < counterselect; ++i) {
-                    // Rows must hold both image 1 and the chosen color; matching is exact, as it
-                    // is for color.
-                    if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(1))
+                    // Only rows matching both image 3 and selectedColorOption add text1 options.
+                    if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(3))
                             && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
                         this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
                         this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));
@@ -76,8 +75,8 @@ class VirayeshKhariddCuttingMarket$14 implements View.OnClickListener {
                 }
 
 
-                // With no matching row, the spinner is built from an empty list and text1layout is
-                // still shown.
+                // With no matching row, the spinner still gets an empty list and text1layout is
+                // shown.
                 this.this$0.initSpinnerCustom(this.this$0.option_text1_selected_uniq, R.id.spinner1, this.this$0.spin1er);
                 if (this.this$0.text1layout.getVisibility() == View.GONE) {
                     this.this$0.visibleViews(this.this$0.text1layout);

@@ -11,10 +11,10 @@ import onliner.ir.talebian.woocommerce.R;
  * Click handler for image6l. A tap on the selected tile clears it; a tap on any other tile selects
  * image6l and fills the first-text lists from the rows for image index 5.
  */
-class VirayeshKhariddCuttingMarket$29 implements View.OnClickListener {
+class VirayeshKhariddCuttingMarketImage6ClickListener implements View.OnClickListener {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarket$29( VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+    VirayeshKhariddCuttingMarketImage6ClickListener( VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 

@@ -11,8 +11,8 @@ import onliner.ir.talebian.woocommerce.R;
  * Listener for the eighth attribute spinner. A pick here either settles the product id or fills
  * the ninth level's lists and spinner.
  */
-class VirayeshKhariddCuttingMarket$42 implements AdapterView.OnItemSelectedListener {
-    VirayeshKhariddCuttingMarket$42(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
+class VirayeshKhariddCuttingMarketTextSpinner8ItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    VirayeshKhariddCuttingMarketTextSpinner8ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
         this.market = virayeshKhariddCuttingMarket;
     }
 
