@@ -11,6 +11,6 @@ class VirayeshKhariddCuttingMarketCloseButtonClickListener implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        this.market.finish();
+        market.finish();
     }
 }

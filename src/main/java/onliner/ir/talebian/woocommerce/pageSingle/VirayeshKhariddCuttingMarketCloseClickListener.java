@@ -4,17 +4,17 @@ import android.view.View;
 
 class VirayeshKhariddCuttingMarketCloseClickListener implements View.OnClickListener {
 
-    final VirayeshKhariddCuttingMarket outer;
+    final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarketCloseClickListener(VirayeshKhariddCuttingMarket outer) {
-        this.outer = outer;
+    VirayeshKhariddCuttingMarketCloseClickListener(VirayeshKhariddCuttingMarket market) {
+        this.market = market;
     }
 
     @Override
     public void onClick(View v) {
 
         // Ends the outer screen through finish(). Nothing is saved or reset first.
-        outer.finish();
+        market.finish();
 
 
     }

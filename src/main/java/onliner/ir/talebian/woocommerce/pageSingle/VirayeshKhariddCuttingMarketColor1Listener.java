@@ -16,10 +16,10 @@ import onliner.ir.talebian.woocommerce.R;
  */
 class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener {
 
-    final VirayeshKhariddCuttingMarket outer;
+    final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarketColor1Listener(VirayeshKhariddCuttingMarket outer) {
-        this.outer = outer;
+    VirayeshKhariddCuttingMarketColor1Listener(VirayeshKhariddCuttingMarket market) {
+        this.market = market;
     }
 
     @Override
@@ -27,31 +27,31 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
 
         // when clic in Colors - colorl1 clicked
 
-        outer.hidenpriceLAyoutAndBYEButton();
+        market.hidenpriceLAyoutAndBYEButton();
         // Selections and the three text rows are cleared before the toggle check, so the unselect
         // path and the select path both start from the same empty state.
-        outer.setUnsellect_AllImageSelected();
-        outer.setUnsellect_AllText1Selected();
-        outer.setUnsellectAlltext1();
-        outer.hidenViews(outer.text1layout);
-        outer.hidenViews(outer.text2layout);
-        outer.hidenViews(outer.text3layout);
+        market.setUnsellect_AllImageSelected();
+        market.setUnsellect_AllText1Selected();
+        market.setUnsellectAlltext1();
+        market.hidenViews(market.text1layout);
+        market.hidenViews(market.text2layout);
+        market.hidenViews(market.text3layout);
         // selectedColorLayout holds the tag of the swatch picked last, set below. A match means
         // this swatch was tapped a second time.
-        if (outer.selectedColorLayout.contains("color1l")) {
+        if (market.selectedColorLayout.contains("color1l")) {
             // if user select color to unselect it
 
-            outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            outer.setUnsellectAllColor();
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            market.setUnsellectAllColor();
 
-            outer.hidenViews(outer.imagelayout);
+            market.hidenViews(market.imagelayout);
 
 
             return;
         }
 
         //at the first unselect all color layout
-        outer.setUnsellectAllColor();
+        market.setUnsellectAllColor();
 
         int i = 0;
 
@@ -60,44 +60,44 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
         // If option_color_orig is null or size() throws, the size stays 0 and both filter loops
         // below add nothing.
         try {
-            option_color_orig_size = outer.option_color_orig.size();
+            option_color_orig_size = market.option_color_orig.size();
         } catch (Exception e) {
 
         }
 
 
         // color1l is the first color_uniq option
-        outer.mLayout.setEnabled(true);
+        market.mLayout.setEnabled(true);
         // Stored so the toggle check above recognises the next tap on this swatch.
-        outer.selectedColorLayout = "color1l";
+        market.selectedColorLayout = "color1l";
         // Requires option_color_uniq to hold at least one entry. Index 0 here must line up with
         // index 0 of id_color_uniq below.
-        outer.selectedColorOption = outer.option_color_uniq.get(0);
-        outer.color1l.setBackgroundResource(R.drawable.colorlayout_select);
+        market.selectedColorOption = market.option_color_uniq.get(0);
+        market.color1l.setBackgroundResource(R.drawable.colorlayout_select);
 
 
         // With color as the only attribute there is nothing more to choose. The product id is
         // taken straight from id_color_uniq and the buy step is shown.
-        if (outer.attributes_length < 2) {
+        if (market.attributes_length < 2) {
             //if u have only one attributes then it's color
-            outer.idSelectedMahsool = outer.id_color_uniq.get(0);
-            outer.showpriceLAyoutAndBYEButton();
-            outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.idSelectedMahsool = market.id_color_uniq.get(0);
+            market.showpriceLAyoutAndBYEButton();
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
             return;
         }
 
         // Image options take precedence. When both image and text1 options exist, only this path
         // runs.
-        if (outer.option_image_size > 0) {
+        if (market.option_image_size > 0) {
             //by color option check option_image_selected by this color
 
-            if (outer.imagelayout.getVisibility() == View.GONE) {
-                outer.visibleViews(outer.imagelayout);
+            if (market.imagelayout.getVisibility() == View.GONE) {
+                market.visibleViews(market.imagelayout);
             }
 
-            outer.mLayout.setEnabled(true);
-            outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
 
             // options already added to the uniq lists, separated by spaces
@@ -107,27 +107,27 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
             for (i = 0; i < option_color_orig_size; i++) {
                 // Index i is shared by all *_orig lists, so value, option, id and name at i
                 // describe the same variant. The color match is exact.
-                if (outer.option_color_orig.get(i).equals(outer.option_color_uniq.get(0))) {
+                if (market.option_color_orig.get(i).equals(market.option_color_uniq.get(0))) {
                     //if this color = color_primary_selected
                     //then we can check if option_image_selected has it option mahsool_id
-                    outer.value_image_selected_orig.add("" + outer.value_image_orig.get(i));
+                    market.value_image_selected_orig.add("" + market.value_image_orig.get(i));
 
 
-                    outer.option_image_selected_orig.add("" + outer.option_image_orig.get(i));
-                    outer.id_image_selected_orig.add(outer.id_image_orig.get(i));
-                    outer.name_image_selected_orig.add("" + outer.name_image_orig.get(i));
+                    market.option_image_selected_orig.add("" + market.option_image_orig.get(i));
+                    market.id_image_selected_orig.add(market.id_image_orig.get(i));
+                    market.name_image_selected_orig.add("" + market.name_image_orig.get(i));
 
                     // option_unique records each option already added, each followed by a space;
                     // after "Red" and "Blue" it is "Red Blue ". The check itself asks the uniq
                     // list. Entries are only appended: this listener does not clear these
                     // lists itself.
-                    if (option_unique.length() <= 0 || !outer.option_image_selected_uniq.contains("" + outer.option_image_orig.get(i))) {
-                        option_unique = option_unique + outer.option_image_orig.get(i) + " ";
-                        outer.value_image_selected_uniq.add("" + outer.value_image_orig.get(i));
+                    if (option_unique.length() <= 0 || !market.option_image_selected_uniq.contains("" + market.option_image_orig.get(i))) {
+                        option_unique = option_unique + market.option_image_orig.get(i) + " ";
+                        market.value_image_selected_uniq.add("" + market.value_image_orig.get(i));
 
-                        outer.option_image_selected_uniq.add("" + outer.option_image_orig.get(i));
-                        outer.id_image_selected_uniq.add(outer.id_image_orig.get(i));
-                        outer.name_image_selected_uniq.add("" + outer.name_image_orig.get(i));
+                        market.option_image_selected_uniq.add("" + market.option_image_orig.get(i));
+                        market.id_image_selected_uniq.add(market.id_image_orig.get(i));
+                        market.name_image_selected_uniq.add("" + market.name_image_orig.get(i));
                     }
                 }
 
@@ -137,22 +137,22 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
 
             // All eight slots are hidden first, so slots filled for an earlier color do not stay
             // visible when this color has fewer images.
-            outer.hidenViews(outer.image1l);
-            outer.hidenViews(outer.image2l);
-            outer.hidenViews(outer.image3l);
-            outer.hidenViews(outer.image4l);
-            outer.hidenViews(outer.image5l);
-            outer.hidenViews(outer.image6l);
-            outer.hidenViews(outer.image7l);
-            outer.hidenViews(outer.image8l);
+            market.hidenViews(market.image1l);
+            market.hidenViews(market.image2l);
+            market.hidenViews(market.image3l);
+            market.hidenViews(market.image4l);
+            market.hidenViews(market.image5l);
+            market.hidenViews(market.image6l);
+            market.hidenViews(market.image7l);
+            market.hidenViews(market.image8l);
 
             // Unique image i goes to slot image(i+1)l. Only the first eight are shown; later
             // entries are skipped.
-            for (i = 0; i < outer.option_image_selected_uniq.size(); i++) {
+            for (i = 0; i < market.option_image_selected_uniq.size(); i++) {
                 if (i < 1) {
-                    outer.visibleViews(outer.image1l);
+                    market.visibleViews(market.image1l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
 
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
@@ -161,14 +161,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image1l);
+                            .into(market.image1l);
 
 
                 } else if (i < 2) {
 
-                    outer.visibleViews(outer.image2l);
+                    market.visibleViews(market.image2l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.no_pic_onliner);
@@ -176,14 +176,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image2l);
+                            .into(market.image2l);
 
 
                 } else if (i < 3) {
 
-                    outer.visibleViews(outer.image3l);
+                    market.visibleViews(market.image3l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.no_pic_onliner);
@@ -191,14 +191,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image3l);
+                            .into(market.image3l);
 
 
                 } else if (i < 4) {
 
-                    outer.visibleViews(outer.image4l);
+                    market.visibleViews(market.image4l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     // From the fourth slot on, a failed load shows booked_circle instead of
                     // no_pic_onliner.
                     RequestOptions options = new RequestOptions()
@@ -208,14 +208,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image4l);
+                            .into(market.image4l);
 
 
                 } else if (i < 5) {
 
-                    outer.visibleViews(outer.image5l);
+                    market.visibleViews(market.image5l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.booked_circle);
@@ -223,14 +223,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image5l);
+                            .into(market.image5l);
 
 
                 } else if (i < 6) {
 
-                    outer.visibleViews(outer.image6l);
+                    market.visibleViews(market.image6l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.booked_circle);
@@ -238,14 +238,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image6l);
+                            .into(market.image6l);
 
 
                 } else if (i < 7) {
 
-                    outer.visibleViews(outer.image7l);
+                    market.visibleViews(market.image7l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.booked_circle);
@@ -253,14 +253,14 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image7l);
+                            .into(market.image7l);
 
 
                 } else if (i < 8) {
 
-                    outer.visibleViews(outer.image8l);
+                    market.visibleViews(market.image8l);
 
-                    String imageaddres = "" + outer.value_image_selected_uniq.get(i);
+                    String imageaddres = "" + market.value_image_selected_uniq.get(i);
                     RequestOptions options = new RequestOptions()
                             .placeholder(R.drawable.no_pic_onliner)
                             .error(R.drawable.booked_circle);
@@ -268,45 +268,45 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
                             .load(imageaddres)
                             .apply(options)
 
-                            .into(outer.image8l);
+                            .into(market.image8l);
 
 
                 }
             }
 
 
-        } else if (outer.option_text1_size > 0) {
+        } else if (market.option_text1_size > 0) {
 
 
-            if (outer.text1layout.getVisibility() == View.GONE) {
-                outer.visibleViews(outer.text1layout);
+            if (market.text1layout.getVisibility() == View.GONE) {
+                market.visibleViews(market.text1layout);
             }
-            outer.mLayout.setEnabled(true);
-            outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
 
 
             // options already added to the uniq lists, separated by spaces
             String option_unique = "";
             for (i = 0; i < option_color_orig_size; i++) {
-                if (outer.option_color_orig.get(i).equals(outer.option_color_uniq.get(0))) {
-                    outer.value_text1_selected_orig.add("" + outer.value_text1_orig.get(i));
+                if (market.option_color_orig.get(i).equals(market.option_color_uniq.get(0))) {
+                    market.value_text1_selected_orig.add("" + market.value_text1_orig.get(i));
 
-                    outer.option_text1_selected_orig.add("" + outer.option_text1_orig.get(i));
+                    market.option_text1_selected_orig.add("" + market.option_text1_orig.get(i));
 
                     // Records the index into the *_orig lists for each matching variant, not the
                     // option text.
-                    outer.iid_text1_selected_orig.add(i);
-                    outer.id_text1_selected_orig.add(outer.id_text1_orig.get(i));
-                    outer.name_text1_selected_orig.add("" + outer.name_text1_orig.get(i));
+                    market.iid_text1_selected_orig.add(i);
+                    market.id_text1_selected_orig.add(market.id_text1_orig.get(i));
+                    market.name_text1_selected_orig.add("" + market.name_text1_orig.get(i));
 
                     // An empty record means the first matching option is always added. Later
                     // options are added only if their text is not already in the uniq list.
-                    if (option_unique.length() <= 0 || !outer.option_text1_selected_uniq.contains("" + outer.option_text1_orig.get(i))) {
-                        option_unique = option_unique + outer.option_text1_orig.get(i) + " ";
-                        outer.value_text1_selected_uniq.add("" + outer.value_text1_orig.get(i));
-                        outer.option_text1_selected_uniq.add("" + outer.option_text1_orig.get(i));
-                        outer.id_text1_selected_uniq.add(outer.id_text1_orig.get(i));
-                        outer.name_text1_selected_uniq.add("" + outer.name_text1_orig.get(i));
+                    if (option_unique.length() <= 0 || !market.option_text1_selected_uniq.contains("" + market.option_text1_orig.get(i))) {
+                        option_unique = option_unique + market.option_text1_orig.get(i) + " ";
+                        market.value_text1_selected_uniq.add("" + market.value_text1_orig.get(i));
+                        market.option_text1_selected_uniq.add("" + market.option_text1_orig.get(i));
+                        market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));
+                        market.name_text1_selected_uniq.add("" + market.name_text1_orig.get(i));
                     }
                 }
 
@@ -315,17 +315,17 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
 
             // If no text1 option belongs to this color, a toast is shown and the price and buy
             // button appear directly.
-            if (outer.option_text1_selected_uniq.size() > 0) {
-                if (outer.text1layout.getVisibility() != View.VISIBLE) {
-                    outer.visibleViews(outer.text1layout);
+            if (market.option_text1_selected_uniq.size() > 0) {
+                if (market.text1layout.getVisibility() != View.VISIBLE) {
+                    market.visibleViews(market.text1layout);
                 }
-                outer.initSpinnerCustom(outer.option_text1_selected_uniq, R.id.spinner1, outer.spin1er);
-                outer.mLayout.setEnabled(true);
-                outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                market.initSpinnerCustom(market.option_text1_selected_uniq, R.id.spinner1, market.spin1er);
+                market.mLayout.setEnabled(true);
+                market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             } else {
-                outer.showToastCustom("گزینه دیگری برای این محصول ثبت نیست", "");
-                outer.hidenViews(outer.text1layout);
-                outer.showpriceLAyoutAndBYEButton();
+                market.showToastCustom("گزینه دیگری برای این محصول ثبت نیست", "");
+                market.hidenViews(market.text1layout);
+                market.showpriceLAyoutAndBYEButton();
 
 
             }
@@ -333,9 +333,9 @@ class VirayeshKhariddCuttingMarketColor1Listener implements View.OnClickListener
 
         } else {
             // With no image or text1 options, the color alone completes the choice.
-            outer.mLayout.setEnabled(true);
-            outer.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-            outer.showpriceLAyoutAndBYEButton();
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.showpriceLAyoutAndBYEButton();
         }
 
     }

@@ -25,56 +25,56 @@ class VirayeshKhariddCuttingMarketColor6Listener implements View.OnClickListener
     public void onClick(View view) {
         // Price and buy button stay hidden until a full variant is chosen. Each branch below that
         // completes a choice shows them again.
-        this.market.hidenpriceLAyoutAndBYEButton();
+        market.hidenpriceLAyoutAndBYEButton();
         // Tapping the swatch that is already selected acts as a toggle. It collapses the panel,
         // clears every color, image and text choice, and stops.
-        if (this.market.selectedColorLayout.contains("color6l")) {
-            this.market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            this.market.setUnsellectAllColor();
-            this.market.setUnsellect_AllImageSelected();
-            this.market.setUnsellect_AllText1Selected();
-            this.market.hidenViews(this.market.imagelayout);
-            this.market.setUnsellectAllImage();
-            this.market.hidenViews(this.market.text1layout);
-            this.market.hidenViews(this.market.text2layout);
-            this.market.hidenViews(this.market.text3layout);
-            this.market.setUnsellectAlltext1();
+        if (market.selectedColorLayout.contains("color6l")) {
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+            market.setUnsellectAllColor();
+            market.setUnsellect_AllImageSelected();
+            market.setUnsellect_AllText1Selected();
+            market.hidenViews(market.imagelayout);
+            market.setUnsellectAllImage();
+            market.hidenViews(market.text1layout);
+            market.hidenViews(market.text2layout);
+            market.hidenViews(market.text3layout);
+            market.setUnsellectAlltext1();
             return;
         }
         // Stays 0 if reading the original color list throws, so the matching loops below add
         // nothing.
         int s_size = 0;
         try {
-            s_size = this.market.option_color_orig.size();
+            s_size = market.option_color_orig.size();
         } catch (Exception e) {
         }
         // Earlier selections are cleared before this one is marked, so only one swatch and its
         // dependent choices are active.
-        this.market.setUnsellectAllColor();
-        this.market.setUnsellect_AllImageSelected();
-        this.market.mLayout.setEnabled(true);
-        this.market.setUnsellect_AllText1Selected();
-        this.market.hidenViews(this.market.text1layout);
-        this.market.hidenViews(this.market.text2layout);
-        this.market.hidenViews(this.market.text3layout);
-        this.market.setUnsellectAlltext1();
-        this.market.selectedColorLayout = "color6l";
+        market.setUnsellectAllColor();
+        market.setUnsellect_AllImageSelected();
+        market.mLayout.setEnabled(true);
+        market.setUnsellect_AllText1Selected();
+        market.hidenViews(market.text1layout);
+        market.hidenViews(market.text2layout);
+        market.hidenViews(market.text3layout);
+        market.setUnsellectAlltext1();
+        market.selectedColorLayout = "color6l";
         // Needs at least six unique colors; a shorter list throws IndexOutOfBoundsException here.
-        this.market.selectedColorOption = (String) this.market.option_color_uniq.get(5);
-        this.market.color6l.setBackgroundResource(R.drawable.colorlayout_select);
+        market.selectedColorOption = (String) market.option_color_uniq.get(5);
+        market.color6l.setBackgroundResource(R.drawable.colorlayout_select);
         // With fewer than two attributes the color alone identifies the variant. Its id is taken
         // directly and buying is enabled.
-        if (this.market.attributes_length < 2) {
-            this.market.idSelectedMahsool = (Integer) this.market.id_color_uniq.get(5);
-            this.market.showpriceLAyoutAndBYEButton();
-        } else if (this.market.option_image_size > 0) {
+        if (market.attributes_length < 2) {
+            market.idSelectedMahsool = (Integer) market.id_color_uniq.get(5);
+            market.showpriceLAyoutAndBYEButton();
+        } else if (market.option_image_size > 0) {
             String pic_tag;
             // 8 is View.GONE.
-            if (this.market.imagelayout.getVisibility() == 8) {
-                this.market.visibleViews(this.market.imagelayout);
+            if (market.imagelayout.getVisibility() == 8) {
+                market.visibleViews(market.imagelayout);
             }
-            this.market.mLayout.setEnabled(true);
-            this.market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             // space-separated options already added; empty until the first one
             pic_tag = "";
             // Every original row whose color option is this color goes into the
@@ -82,105 +82,105 @@ class VirayeshKhariddCuttingMarketColor6Listener implements View.OnClickListener
             // *_selected_uniq lists: options "S", "M", "S" give two unique entries, and "XL", "L"
             // stay two as well.
             for (int i = 0; i < s_size; i++) {
-                if (((String) this.market.option_color_orig.get(i)).equals(this.market.option_color_uniq.get(5))) {
-                    this.market.value_image_selected_orig.add("" + ((String) this.market.value_image_orig.get(i)));
-                    this.market.option_image_selected_orig.add("" + ((String) this.market.option_image_orig.get(i)));
-                    this.market.id_image_selected_orig.add(this.market.id_image_orig.get(i));
-                    this.market.name_image_selected_orig.add("" + ((String) this.market.name_image_orig.get(i)));
-                    if (pic_tag.length() <= 0 || !this.market.option_image_selected_uniq.contains("" + ((String) this.market.option_image_orig.get(i)))) {
-                        pic_tag = pic_tag + ((String) this.market.option_image_orig.get(i)) + " ";
-                        this.market.value_image_selected_uniq.add("" + ((String) this.market.value_image_orig.get(i)));
-                        this.market.option_image_selected_uniq.add("" + ((String) this.market.option_image_orig.get(i)));
-                        this.market.id_image_selected_uniq.add(this.market.id_image_orig.get(i));
-                        this.market.name_image_selected_uniq.add("" + ((String) this.market.name_image_orig.get(i)));
+                if (((String) market.option_color_orig.get(i)).equals(market.option_color_uniq.get(5))) {
+                    market.value_image_selected_orig.add("" + ((String) market.value_image_orig.get(i)));
+                    market.option_image_selected_orig.add("" + ((String) market.option_image_orig.get(i)));
+                    market.id_image_selected_orig.add(market.id_image_orig.get(i));
+                    market.name_image_selected_orig.add("" + ((String) market.name_image_orig.get(i)));
+                    if (pic_tag.length() <= 0 || !market.option_image_selected_uniq.contains("" + ((String) market.option_image_orig.get(i)))) {
+                        pic_tag = pic_tag + ((String) market.option_image_orig.get(i)) + " ";
+                        market.value_image_selected_uniq.add("" + ((String) market.value_image_orig.get(i)));
+                        market.option_image_selected_uniq.add("" + ((String) market.option_image_orig.get(i)));
+                        market.id_image_selected_uniq.add(market.id_image_orig.get(i));
+                        market.name_image_selected_uniq.add("" + ((String) market.name_image_orig.get(i)));
                     }
                 }
             }
             // All eight slots are hidden first, so images left from a previously chosen color
             // don't stay visible.
-            this.market.hidenViews(this.market.image1l);
-            this.market.hidenViews(this.market.image2l);
-            this.market.hidenViews(this.market.image3l);
-            this.market.hidenViews(this.market.image4l);
-            this.market.hidenViews(this.market.image5l);
-            this.market.hidenViews(this.market.image6l);
-            this.market.hidenViews(this.market.image7l);
-            this.market.hidenViews(this.market.image8l);
+            market.hidenViews(market.image1l);
+            market.hidenViews(market.image2l);
+            market.hidenViews(market.image3l);
+            market.hidenViews(market.image4l);
+            market.hidenViews(market.image5l);
+            market.hidenViews(market.image6l);
+            market.hidenViews(market.image7l);
+            market.hidenViews(market.image8l);
             // Slots fill in order, and only the first eight unique images get one; any beyond that
             // are not shown. pic_tag is reused here to hold the image URL.
-            for (int j = 0; j < this.market.option_image_selected_uniq.size(); j++) {
+            for (int j = 0; j < market.option_image_selected_uniq.size(); j++) {
                 if (j < 1) {
-                    this.market.visibleViews(this.market.image1l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(this.market.image1l);
+                    market.visibleViews(market.image1l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(market.image1l);
                 } else if (j < 2) {
-                    this.market.visibleViews(this.market.image2l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(this.market.image2l);
+                    market.visibleViews(market.image2l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(market.image2l);
                 } else if (j < 3) {
-                    this.market.visibleViews(this.market.image3l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(this.market.image3l);
+                    market.visibleViews(market.image3l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.no_pic_onliner)).into(market.image3l);
                 } else if (j < 4) {
-                    this.market.visibleViews(this.market.image4l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(this.market.image4l);
+                    market.visibleViews(market.image4l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(market.image4l);
                 } else if (j < 5) {
-                    this.market.visibleViews(this.market.image5l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(this.market.image5l);
+                    market.visibleViews(market.image5l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(market.image5l);
                 } else if (j < 6) {
-                    this.market.visibleViews(this.market.image6l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(this.market.image6l);
+                    market.visibleViews(market.image6l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(market.image6l);
                 } else if (j < 7) {
-                    this.market.visibleViews(this.market.image7l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(this.market.image7l);
+                    market.visibleViews(market.image7l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(market.image7l);
                 } else if (j < 8) {
-                    this.market.visibleViews(this.market.image8l);
-                    pic_tag = "" + ((String) this.market.value_image_selected_uniq.get(j));
-                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(this.market.image8l);
+                    market.visibleViews(market.image8l);
+                    pic_tag = "" + ((String) market.value_image_selected_uniq.get(j));
+                    Glide.with(General.context).load(pic_tag).apply(new RequestOptions().placeholder(R.drawable.no_pic_onliner).error(R.drawable.booked_circle)).into(market.image8l);
                 }
             }
-        } else if (this.market.option_text1_size > 0) {
-            if (this.market.text1layout.getVisibility() == 8) {
-                this.market.visibleViews(this.market.text1layout);
+        } else if (market.option_text1_size > 0) {
+            if (market.text1layout.getVisibility() == 8) {
+                market.visibleViews(market.text1layout);
             }
-            this.market.mLayout.setEnabled(true);
-            this.market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             // space-separated options already added; empty until the first one
             String pic_tag = "";
             // Same collection as the image branch. iid_text1_selected_orig also records each
             // match's index into the original lists.
             for (int i = 0; i < s_size; i++) {
-                if (((String) this.market.option_color_orig.get(i)).equals(this.market.option_color_uniq.get(5))) {
-                    this.market.value_text1_selected_orig.add("" + ((String) this.market.value_text1_orig.get(i)));
-                    this.market.option_text1_selected_orig.add("" + ((String) this.market.option_text1_orig.get(i)));
-                    this.market.id_text1_selected_orig.add(this.market.id_text1_orig.get(i));
-                    this.market.name_text1_selected_orig.add("" + ((String) this.market.name_text1_orig.get(i)));
-                    this.market.iid_text1_selected_orig.add(Integer.valueOf(i));
-                    if (pic_tag.length() <= 0 || !this.market.option_text1_selected_uniq.contains("" + ((String) this.market.option_text1_orig.get(i)))) {
-                        pic_tag = pic_tag + ((String) this.market.option_text1_orig.get(i)) + " ";
-                        this.market.value_text1_selected_uniq.add("" + ((String) this.market.value_text1_orig.get(i)));
-                        this.market.option_text1_selected_uniq.add("" + ((String) this.market.option_text1_orig.get(i)));
-                        this.market.id_text1_selected_uniq.add(this.market.id_text1_orig.get(i));
-                        this.market.name_text1_selected_uniq.add("" + ((String) this.market.name_text1_orig.get(i)));
+                if (((String) market.option_color_orig.get(i)).equals(market.option_color_uniq.get(5))) {
+                    market.value_text1_selected_orig.add("" + ((String) market.value_text1_orig.get(i)));
+                    market.option_text1_selected_orig.add("" + ((String) market.option_text1_orig.get(i)));
+                    market.id_text1_selected_orig.add(market.id_text1_orig.get(i));
+                    market.name_text1_selected_orig.add("" + ((String) market.name_text1_orig.get(i)));
+                    market.iid_text1_selected_orig.add(Integer.valueOf(i));
+                    if (pic_tag.length() <= 0 || !market.option_text1_selected_uniq.contains("" + ((String) market.option_text1_orig.get(i)))) {
+                        pic_tag = pic_tag + ((String) market.option_text1_orig.get(i)) + " ";
+                        market.value_text1_selected_uniq.add("" + ((String) market.value_text1_orig.get(i)));
+                        market.option_text1_selected_uniq.add("" + ((String) market.option_text1_orig.get(i)));
+                        market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));
+                        market.name_text1_selected_uniq.add("" + ((String) market.name_text1_orig.get(i)));
                     }
                 }
             }
             // If no text option matches this color, a toast is shown and the layout is hidden
             // again. The spinner is still set up, with the empty list.
-            if (this.market.option_text1_selected_uniq.size() > 0) {
-                this.market.visibleViews(this.market.text1layout);
+            if (market.option_text1_selected_uniq.size() > 0) {
+                market.visibleViews(market.text1layout);
             } else {
-                this.market.showToastCustom("گزینه دیگری برای این محصول ثبت نیست", "");
-                this.market.hidenViews(this.market.text1layout);
+                market.showToastCustom("گزینه دیگری برای این محصول ثبت نیست", "");
+                market.hidenViews(market.text1layout);
             }
-            this.market.initSpinnerCustom(this.market.option_text1_selected_uniq, R.id.spinner1, this.market.spin1er);
+            market.initSpinnerCustom(market.option_text1_selected_uniq, R.id.spinner1, market.spin1er);
         } else {
             // No further attribute is left to choose, so the color completes the selection.
-            this.market.showpriceLAyoutAndBYEButton();
+            market.showpriceLAyoutAndBYEButton();
         }
     }
 }

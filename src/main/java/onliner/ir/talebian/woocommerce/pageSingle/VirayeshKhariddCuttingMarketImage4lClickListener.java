@@ -12,64 +12,64 @@ import onliner.ir.talebian.woocommerce.R;
  * toggles that image, then shows the price layout or the text1 spinner.
  */
 class VirayeshKhariddCuttingMarketImage4lClickListener implements View.OnClickListener {
-    final VirayeshKhariddCuttingMarket this$0;
+    final VirayeshKhariddCuttingMarket market;
 
     VirayeshKhariddCuttingMarketImage4lClickListener(VirayeshKhariddCuttingMarket market) {
-        this.this$0 = market;
+        this.market = market;
     }
 
     public void onClick(View v) {
         // A second click on the selected image clears the selection
-        if (this.this$0.selectedImagelayout.contains("image4l")) {
+        if (market.selectedImagelayout.contains("image4l")) {
             // Deselecting clears the text levels and price layout, then anchors the panel for
             // image choice again.
-            this.this$0.setUnsellect_AllText1Selected();
-            this.this$0.hidenpriceLAyoutAndBYEButton();
-            this.this$0.setUnsellectAllImage();
-            this.this$0.hidenViews(this.this$0.text1layout);
-            this.this$0.hidenViews(this.this$0.text2layout);
-            this.this$0.hidenViews(this.this$0.text3layout);
-            this.this$0.setUnsellectAlltext1();
-            this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+            market.setUnsellect_AllText1Selected();
+            market.hidenpriceLAyoutAndBYEButton();
+            market.setUnsellectAllImage();
+            market.hidenViews(market.text1layout);
+            market.hidenViews(market.text2layout);
+            market.hidenViews(market.text3layout);
+            market.setUnsellectAlltext1();
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
         } else {
             int counterselect = 0;
 
             try {
                 // counterselect stays 0 if option_image_orig cannot be read, leaving the loop
                 // without rows.
-                counterselect = this.this$0.option_image_orig.size();
+                counterselect = market.option_image_orig.size();
             } catch (Exception e) {
                 ;
             }
 
-            this.this$0.setUnsellectAllImage();
-            this.this$0.setUnsellect_AllText1Selected();
-            this.this$0.image4l.setBorderColor(Color.parseColor("#0084FF"));
-            this.this$0.selectedImagelayout = "image4l";
-            this.this$0.mLayout.setEnabled(true);
+            market.setUnsellectAllImage();
+            market.setUnsellect_AllText1Selected();
+            market.image4l.setBorderColor(Color.parseColor("#0084FF"));
+            market.selectedImagelayout = "image4l";
+            market.mLayout.setEnabled(true);
             // Text options already added, separated by spaces
             String counter_check_text = "";
             // Below three attributes, color and image fix the product. id_image_selected_uniq
             // needs at least four entries, or get(3) throws.
-            if (this.this$0.attributes_length < 3) {
-                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_image_selected_uniq.get(3);
-                this.this$0.showpriceLAyoutAndBYEButton();
-            } else if (this.this$0.option_text1_size > 0) {
+            if (market.attributes_length < 3) {
+                market.idSelectedMahsool = (Integer) market.id_image_selected_uniq.get(3);
+                market.showpriceLAyoutAndBYEButton();
+            } else if (market.option_text1_size > 0) {
                 for (int i = 0; i < counterselect; ++i) {
                     // Only rows matching both image 3 and selectedColorOption add text1 options.
-                    if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(3))
-                            && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
-                        this.this$0.value_text1_selected_orig.add("" + (String) this.this$0.value_text1_orig.get(i));
-                        this.this$0.option_text1_selected_orig.add("" + (String) this.this$0.option_text1_orig.get(i));
-                        this.this$0.id_text1_selected_orig.add(this.this$0.id_text1_orig.get(i));
-                        this.this$0.name_text1_selected_orig.add("" + (String) this.this$0.name_text1_orig.get(i));
-                        this.this$0.iid_text1_selected_orig.add(i);
-                        if (counter_check_text.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
-                            counter_check_text = counter_check_text + (String) this.this$0.option_text1_orig.get(i) + " ";
-                            this.this$0.value_text1_selected_uniq.add("" + (String) this.this$0.value_text1_orig.get(i));
-                            this.this$0.option_text1_selected_uniq.add("" + (String) this.this$0.option_text1_orig.get(i));
-                            this.this$0.id_text1_selected_uniq.add(this.this$0.id_text1_orig.get(i));
-                            this.this$0.name_text1_selected_uniq.add("" + (String) this.this$0.name_text1_orig.get(i));
+                    if (((String) market.option_image_orig.get(i)).equals(market.option_image_selected_uniq.get(3))
+                            && ((String) market.option_color_orig.get(i)).equals(market.selectedColorOption)) {
+                        market.value_text1_selected_orig.add("" + (String) market.value_text1_orig.get(i));
+                        market.option_text1_selected_orig.add("" + (String) market.option_text1_orig.get(i));
+                        market.id_text1_selected_orig.add(market.id_text1_orig.get(i));
+                        market.name_text1_selected_orig.add("" + (String) market.name_text1_orig.get(i));
+                        market.iid_text1_selected_orig.add(i);
+                        if (counter_check_text.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
+                            counter_check_text = counter_check_text + (String) market.option_text1_orig.get(i) + " ";
+                            market.value_text1_selected_uniq.add("" + (String) market.value_text1_orig.get(i));
+                            market.option_text1_selected_uniq.add("" + (String) market.option_text1_orig.get(i));
+                            market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));
+                            market.name_text1_selected_uniq.add("" + (String) market.name_text1_orig.get(i));
                         }
                     }
                 }
@@ -77,13 +77,13 @@ class VirayeshKhariddCuttingMarketImage4lClickListener implements View.OnClickLi
 
                 // With no matching row, the spinner still gets an empty list and text1layout is
                 // shown.
-                this.this$0.initSpinnerCustom(this.this$0.option_text1_selected_uniq, R.id.spinner1, this.this$0.spin1er);
-                if (this.this$0.text1layout.getVisibility() == View.GONE) {
-                    this.this$0.visibleViews(this.this$0.text1layout);
+                market.initSpinnerCustom(market.option_text1_selected_uniq, R.id.spinner1, market.spin1er);
+                if (market.text1layout.getVisibility() == View.GONE) {
+                    market.visibleViews(market.text1layout);
                 }
 
-                this.this$0.mLayout.setEnabled(true);
-                this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                market.mLayout.setEnabled(true);
+                market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             }
         }
 

@@ -14,24 +14,24 @@ import onliner.ir.talebian.woocommerce.R;
  * selecting it again.
  */
 class VirayeshKhariddCuttingMarketImage7lClickListener implements View.OnClickListener {
-    final VirayeshKhariddCuttingMarket this$0;
+    final VirayeshKhariddCuttingMarket market;
 
      VirayeshKhariddCuttingMarketImage7lClickListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
-        this.this$0 = virayeshKhariddCuttingMarket;
+        this.market = virayeshKhariddCuttingMarket;
     }
 
     public void onClick(View view) {
         // A second click on the selected image resets the image, text1 and price views and returns
         // the panel to anchored.
-        if (this.this$0.selectedImagelayout.contains("image7l")) {
-            this.this$0.setUnsellect_AllText1Selected();
-            this.this$0.hidenpriceLAyoutAndBYEButton();
-            this.this$0.setUnsellectAllImage();
-            this.this$0.hidenViews(this.this$0.text1layout);
-            this.this$0.hidenViews(this.this$0.text2layout);
-            this.this$0.hidenViews(this.this$0.text3layout);
-            this.this$0.setUnsellectAlltext1();
-            this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
+        if (market.selectedImagelayout.contains("image7l")) {
+            market.setUnsellect_AllText1Selected();
+            market.hidenpriceLAyoutAndBYEButton();
+            market.setUnsellectAllImage();
+            market.hidenViews(market.text1layout);
+            market.hidenViews(market.text2layout);
+            market.hidenViews(market.text3layout);
+            market.setUnsellectAlltext1();
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.ANCHORED);
             return;
         }
         // Space-separated options already added to the unique lists
@@ -40,76 +40,76 @@ class VirayeshKhariddCuttingMarketImage7lClickListener implements View.OnClickLi
         int i2 = 0;
         try {
             // If option_image_orig cannot be read, i2 stays 0 and the loop below scans nothing.
-            i2 = this.this$0.option_image_orig.size();
+            i2 = market.option_image_orig.size();
         } catch (Exception unused) {
         }
         // These run before the loop below, which only appends to the text1 selected lists.
-        this.this$0.setUnsellectAllImage();
-        this.this$0.setUnsellect_AllText1Selected();
-        this.this$0.selectedImagelayout = "image7l";
-        this.this$0.image7l.setBorderColor(Color.parseColor("#0084FF"));
-        this.this$0.mLayout.setEnabled(true);
+        market.setUnsellectAllImage();
+        market.setUnsellect_AllText1Selected();
+        market.selectedImagelayout = "image7l";
+        market.image7l.setBorderColor(Color.parseColor("#0084FF"));
+        market.mLayout.setEnabled(true);
         // With fewer than three attributes the image alone picks the product. Index 6 is this
         // seventh image's slot in id_image_selected_uniq.
-        if (this.this$0.attributes_length < 3) {
-            this.this$0.idSelectedMahsool = (Integer) this.this$0.id_image_selected_uniq.get(6);
-            this.this$0.showpriceLAyoutAndBYEButton();
+        if (market.attributes_length < 3) {
+            market.idSelectedMahsool = (Integer) market.id_image_selected_uniq.get(6);
+            market.showpriceLAyoutAndBYEButton();
             return;
         }
-        if (this.this$0.option_text1_size > 0) {
+        if (market.option_text1_size > 0) {
             while (i < i2) {
                 // The *_orig lists share row positions. A row matches when its image text is
                 // this image's unique value and its colour text is selectedColorOption.
-                if (((String) this.this$0.option_image_orig.get(i)).equals(this.this$0.option_image_selected_uniq.get(6)) && ((String) this.this$0.option_color_orig.get(i)).equals(this.this$0.selectedColorOption)) {
-                    ArrayList arrayList = this.this$0.value_text1_selected_orig;
+                if (((String) market.option_image_orig.get(i)).equals(market.option_image_selected_uniq.get(6)) && ((String) market.option_color_orig.get(i)).equals(market.selectedColorOption)) {
+                    ArrayList arrayList = market.value_text1_selected_orig;
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.value_text1_orig.get(i));
+                    stringBuilder.append((String) market.value_text1_orig.get(i));
                     arrayList.add(stringBuilder.toString());
-                    arrayList = this.this$0.option_text1_selected_orig;
+                    arrayList = market.option_text1_selected_orig;
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.option_text1_orig.get(i));
+                    stringBuilder.append((String) market.option_text1_orig.get(i));
                     arrayList.add(stringBuilder.toString());
-                    this.this$0.id_text1_selected_orig.add(this.this$0.id_text1_orig.get(i));
-                    arrayList = this.this$0.name_text1_selected_orig;
+                    market.id_text1_selected_orig.add(market.id_text1_orig.get(i));
+                    arrayList = market.name_text1_selected_orig;
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.name_text1_orig.get(i));
+                    stringBuilder.append((String) market.name_text1_orig.get(i));
                     arrayList.add(stringBuilder.toString());
                     // Records the source row so the spinner1 listener can reach the matching text2
                     // row.
-                    this.this$0.iid_text1_selected_orig.add(Integer.valueOf(i));
+                    market.iid_text1_selected_orig.add(Integer.valueOf(i));
                     // The first match always passes while str is empty. Later rows whose option
                     // text is already in the uniq list are skipped, leaving one spinner1 entry per
                     // option.
-                    if (str.length() <= 0 || !this.this$0.option_text1_selected_uniq.contains("" + (String) this.this$0.option_text1_orig.get(i))) {
+                    if (str.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
-                        stringBuilder.append((String) this.this$0.option_text1_orig.get(i));
+                        stringBuilder.append((String) market.option_text1_orig.get(i));
                         stringBuilder.append(" ");
                         str = stringBuilder.toString();
-                        arrayList = this.this$0.value_text1_selected_uniq;
+                        arrayList = market.value_text1_selected_uniq;
                         StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.value_text1_orig.get(i));
+                        stringBuilder2.append((String) market.value_text1_orig.get(i));
                         arrayList.add(stringBuilder2.toString());
-                        arrayList = this.this$0.option_text1_selected_uniq;
+                        arrayList = market.option_text1_selected_uniq;
                         stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.option_text1_orig.get(i));
+                        stringBuilder2.append((String) market.option_text1_orig.get(i));
                         arrayList.add(stringBuilder2.toString());
-                        this.this$0.id_text1_selected_uniq.add(this.this$0.id_text1_orig.get(i));
-                        arrayList = this.this$0.name_text1_selected_uniq;
+                        market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));
+                        arrayList = market.name_text1_selected_uniq;
                         stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.name_text1_orig.get(i));
+                        stringBuilder2.append((String) market.name_text1_orig.get(i));
                         arrayList.add(stringBuilder2.toString());
                     }
                 }
                 i++;
             }
-            this.this$0.initSpinnerCustom(this.this$0.option_text1_selected_uniq, R.id.spinner1, this.this$0.spin1er);
+            market.initSpinnerCustom(market.option_text1_selected_uniq, R.id.spinner1, market.spin1er);
             // 8 is View.GONE, so the layout is only made visible when it is hidden.
-            if (this.this$0.text1layout.getVisibility() == 8) {
-                this.this$0.visibleViews(this.this$0.text1layout);
+            if (market.text1layout.getVisibility() == 8) {
+                market.visibleViews(market.text1layout);
             }
-            this.this$0.mLayout.setEnabled(true);
-            this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setEnabled(true);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         }
     }
 }

@@ -10,10 +10,10 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 class VirayeshKhariddCuttingMarketPanelListener implements SlidingUpPanelLayout.PanelSlideListener {
 
-    final VirayeshKhariddCuttingMarket outer;
+    final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarketPanelListener(VirayeshKhariddCuttingMarket outer) {
-        this.outer = outer;
+    VirayeshKhariddCuttingMarketPanelListener(VirayeshKhariddCuttingMarket market) {
+        this.market = market;
     }
 
     @Override

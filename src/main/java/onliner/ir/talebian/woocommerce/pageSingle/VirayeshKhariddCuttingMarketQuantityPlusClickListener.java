@@ -5,16 +5,16 @@ import android.view.View;
 import onliner.ir.talebian.woocommerce.R;
 
 class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnClickListener {
-    final VirayeshKhariddCuttingMarket this$0;
+    final VirayeshKhariddCuttingMarket market;
 
      VirayeshKhariddCuttingMarketQuantityPlusClickListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
-        this.this$0 = virayeshKhariddCuttingMarket;
+        this.market = virayeshKhariddCuttingMarket;
     }
 
     public void onClick(View view) {
         int i = 0;
         try {
-            i = this.this$0.stock_quantity_final;
+            i = market.stock_quantity_final;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,7 +26,7 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
         try {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
-            stringBuilder.append(this.this$0.customEditTextQuantity.getText());
+            stringBuilder.append(market.customEditTextQuantity.getText());
             quantityText = stringBuilder.toString();
             if (quantityText.length() < 1) {
                 quantityText = "1";
@@ -43,15 +43,15 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append("");
             stringBuilder2.append(parseInt + 1);
-            this.this$0.customEditTextQuantity.setText(stringBuilder2.toString());
+            market.customEditTextQuantity.setText(stringBuilder2.toString());
             // Going from 1 to 2 restyles the minus button as active.
             if (parseInt == 1) {
-                this.this$0.minus.setText("-");
-                this.this$0.minus.setBackgroundResource(R.drawable.tv_min_bg);
+                market.minus.setText("-");
+                market.minus.setBackgroundResource(R.drawable.tv_min_bg);
                 return;
             }
             return;
         }
-        this.this$0.error_quantity.setVisibility(0);
+        market.error_quantity.setVisibility(0);
     }
 }

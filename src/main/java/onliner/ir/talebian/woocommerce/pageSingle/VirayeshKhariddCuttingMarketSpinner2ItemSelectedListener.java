@@ -14,21 +14,21 @@ import onliner.ir.talebian.woocommerce.R;
  * that match it.
  */
 class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements AdapterView.OnItemSelectedListener {
-    final VirayeshKhariddCuttingMarket this$0;
+    final VirayeshKhariddCuttingMarket market;
 
      VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
-        this.this$0 = virayeshKhariddCuttingMarket;
+        this.market = virayeshKhariddCuttingMarket;
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {
-        this.this$0.hidenViews(this.this$0.text3layout);
+        market.hidenViews(market.text3layout);
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         try {
-            this.this$0.setUnsellect_AllText3Selected();
+            market.setUnsellect_AllText3Selected();
             // If setUnsellect_AllText3Selected throws, this panel change is skipped as well.
-            this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         } catch (Exception unused) {
         }
         if (i > -1) {
@@ -38,21 +38,21 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
             // A third text attribute is expected only when attributes_length reaches 5 with images
             // or 4 without. Example: with images and 4 attributes, this choice sets
             // idSelectedMahsool.
-            if (this.this$0.option_image_size > 0) {
+            if (market.option_image_size > 0) {
                 i2 = 5;
             } else {
                 i2 = 4;
             }
-            if (this.this$0.attributes_length < i2) {
+            if (market.attributes_length < i2) {
                 // Position i indexes the *_text2_selected_uniq lists, which filled spinner2.
-                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text2_selected_uniq.get(i);
-                this.this$0.showpriceLAyoutAndBYEButton();
-                this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                market.idSelectedMahsool = (Integer) market.id_text2_selected_uniq.get(i);
+                market.showpriceLAyoutAndBYEButton();
+                market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 return;
             }
             int size;
             try {
-                size = this.this$0.option_text2_selected_orig.size();
+                size = market.option_text2_selected_orig.size();
             } catch (Exception unused2) {
                 size = 0;
             }
@@ -61,62 +61,62 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
                 StringBuilder stringBuilder;
                 // The spinner1 listener recorded these rows in iid_text2_selected_orig, so text3
                 // values come from the same row of the full lists.
-                int intValue = ((Integer) this.this$0.iid_text2_selected_orig.get(i3)).intValue();
-                if (((String) this.this$0.option_text2_selected_orig.get(i3)).equals(this.this$0.option_text2_selected_uniq.get(i))) {
-                    arrayList = this.this$0.value_text3_selected_orig;
+                int intValue = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
+                if (((String) market.option_text2_selected_orig.get(i3)).equals(market.option_text2_selected_uniq.get(i))) {
+                    arrayList = market.value_text3_selected_orig;
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.value_text3_orig.get(intValue));
+                    stringBuilder.append((String) market.value_text3_orig.get(intValue));
                     arrayList.add(stringBuilder.toString());
-                    arrayList = this.this$0.option_text3_selected_orig;
+                    arrayList = market.option_text3_selected_orig;
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.option_text3_orig.get(intValue));
+                    stringBuilder.append((String) market.option_text3_orig.get(intValue));
                     arrayList.add(stringBuilder.toString());
-                    this.this$0.id_text3_selected_orig.add(this.this$0.id_text3_orig.get(intValue));
-                    arrayList = this.this$0.name_text3_selected_orig;
+                    market.id_text3_selected_orig.add(market.id_text3_orig.get(intValue));
+                    arrayList = market.name_text3_selected_orig;
                     stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) this.this$0.name_text3_orig.get(intValue));
+                    stringBuilder.append((String) market.name_text3_orig.get(intValue));
                     arrayList.add(stringBuilder.toString());
                     // The first match always passes while str is empty. Later rows whose option
                     // text is already in the uniq list are skipped, so spinner3 lists each option once.
-                    if (str.length() <= 0 || !this.this$0.option_text3_selected_uniq.contains("" + (String) this.this$0.option_text3_orig.get(intValue))) {
+                    if (str.length() <= 0 || !market.option_text3_selected_uniq.contains("" + (String) market.option_text3_orig.get(intValue))) {
                         stringBuilder = new StringBuilder();
                         stringBuilder.append(str);
-                        stringBuilder.append((String) this.this$0.option_text3_orig.get(intValue));
+                        stringBuilder.append((String) market.option_text3_orig.get(intValue));
                         stringBuilder.append(" ");
                         str = stringBuilder.toString();
-                        arrayList = this.this$0.value_text3_selected_uniq;
+                        arrayList = market.value_text3_selected_uniq;
                         StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.value_text3_orig.get(intValue));
+                        stringBuilder2.append((String) market.value_text3_orig.get(intValue));
                         arrayList.add(stringBuilder2.toString());
-                        arrayList = this.this$0.option_text3_selected_uniq;
+                        arrayList = market.option_text3_selected_uniq;
                         stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.option_text3_orig.get(intValue));
+                        stringBuilder2.append((String) market.option_text3_orig.get(intValue));
                         arrayList.add(stringBuilder2.toString());
-                        this.this$0.id_text3_selected_uniq.add(this.this$0.id_text3_orig.get(intValue));
-                        arrayList = this.this$0.name_text3_selected_uniq;
+                        market.id_text3_selected_uniq.add(market.id_text3_orig.get(intValue));
+                        arrayList = market.name_text3_selected_uniq;
                         stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) this.this$0.name_text3_orig.get(intValue));
+                        stringBuilder2.append((String) market.name_text3_orig.get(intValue));
                         arrayList.add(stringBuilder2.toString());
                     }
                 }
             }
             // With no third option among the matching rows, the second text choice decides the
             // product.
-            if (this.this$0.option_text3_selected_uniq.size() < 1) {
-                this.this$0.idSelectedMahsool = (Integer) this.this$0.id_text2_selected_uniq.get(i);
-                this.this$0.showpriceLAyoutAndBYEButton();
-                this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            if (market.option_text3_selected_uniq.size() < 1) {
+                market.idSelectedMahsool = (Integer) market.id_text2_selected_uniq.get(i);
+                market.showpriceLAyoutAndBYEButton();
+                market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 return;
             }
-            this.this$0.initSpinnerCustom(this.this$0.option_text3_selected_uniq, R.id.spinner3, this.this$0.spin3er);
+            market.initSpinnerCustom(market.option_text3_selected_uniq, R.id.spinner3, market.spin3er);
             // 8 is View.GONE. The layout is shown only when it is hidden and has options.
-            if (this.this$0.text3layout.getVisibility() == 8 && this.this$0.option_text3_selected_uniq.size() > 0) {
-                this.this$0.visibleViews(this.this$0.text3layout);
+            if (market.text3layout.getVisibility() == 8 && market.option_text3_selected_uniq.size() > 0) {
+                market.visibleViews(market.text3layout);
             }
             return;
         }
         // Reached for a negative position, such as AdapterView.INVALID_POSITION.
-        this.this$0.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
-        this.this$0.hidenpriceLAyoutAndBYEButton();
+        market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        market.hidenpriceLAyoutAndBYEButton();
     }
 }

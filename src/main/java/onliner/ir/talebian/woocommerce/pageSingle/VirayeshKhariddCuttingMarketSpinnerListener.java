@@ -9,13 +9,13 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Handles spinner picks for the third text option on the product page. A valid pick sets the
  * chosen product id; a negative position hides price and buy button.
  */
-class VirayeshKhariddCuttingMarketSpinnerListener implements AdapterView.OnItemSelectedListener { final VirayeshKhariddCuttingMarket pageClass;
-    VirayeshKhariddCuttingMarketSpinnerListener(VirayeshKhariddCuttingMarket pageClass) {this.pageClass = pageClass;}
+class VirayeshKhariddCuttingMarketSpinnerListener implements AdapterView.OnItemSelectedListener { final VirayeshKhariddCuttingMarket market;
+    VirayeshKhariddCuttingMarketSpinnerListener(VirayeshKhariddCuttingMarket market) {this.market = market;}
     @Override
-    public void onItemSelected(AdapterView<?> parent, View v,int pos, long lng){if (pos>-1){ if (pageClass.option_image_size>0?pageClass.attributes_length<6:pageClass.attributes_length<5) {
-        pageClass.idSelectedMahsool=pageClass.id_text3_selected_uniq.get(pos);
-        pageClass.showpriceLAyoutAndBYEButton();pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);}
-    }else {pageClass.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);pageClass.hidenpriceLAyoutAndBYEButton();}}
+    public void onItemSelected(AdapterView<?> parent, View v,int pos, long lng){if (pos>-1){ if (market.option_image_size>0?market.attributes_length<6:market.attributes_length<5) {
+        market.idSelectedMahsool=market.id_text3_selected_uniq.get(pos);
+        market.showpriceLAyoutAndBYEButton();market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);}
+    }else {market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);market.hidenpriceLAyoutAndBYEButton();}}
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 }
