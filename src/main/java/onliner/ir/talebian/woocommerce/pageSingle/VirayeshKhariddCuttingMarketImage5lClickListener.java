@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import java.util.ArrayList;
-
 import onliner.ir.talebian.woocommerce.R;
 
 /**
@@ -63,19 +61,10 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
                 // image text is this image's unique value and its colour text is
                 // selectedColorOption.
                 if (((String) market.option_image_orig.get(i)).equals(market.option_image_selected_uniq.get(4)) && ((String) market.option_color_orig.get(i)).equals(market.selectedColorOption)) {
-                    ArrayList arrayList = market.value_text1_selected_orig;
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.value_text1_orig.get(i));
-                    arrayList.add(stringBuilder.toString());
-                    arrayList = market.option_text1_selected_orig;
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.option_text1_orig.get(i));
-                    arrayList.add(stringBuilder.toString());
+                    market.value_text1_selected_orig.add("" + market.value_text1_orig.get(i));
+                    market.option_text1_selected_orig.add("" + market.option_text1_orig.get(i));
                     market.id_text1_selected_orig.add(market.id_text1_orig.get(i));
-                    arrayList = market.name_text1_selected_orig;
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.name_text1_orig.get(i));
-                    arrayList.add(stringBuilder.toString());
+                    market.name_text1_selected_orig.add("" + market.name_text1_orig.get(i));
                     // Stores the source row so the spinner1 listener can read the text2 lists at
                     // the same row.
                     market.iid_text1_selected_orig.add(Integer.valueOf(i));
@@ -83,24 +72,11 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
                     // when their option text is already in the uniq list, so spinner1 lists each option
                     // once.
                     if (str.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
-                        stringBuilder = new StringBuilder();
-                        stringBuilder.append(str);
-                        stringBuilder.append((String) market.option_text1_orig.get(i));
-                        stringBuilder.append(" ");
-                        str = stringBuilder.toString();
-                        arrayList = market.value_text1_selected_uniq;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.value_text1_orig.get(i));
-                        arrayList.add(stringBuilder2.toString());
-                        arrayList = market.option_text1_selected_uniq;
-                        stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.option_text1_orig.get(i));
-                        arrayList.add(stringBuilder2.toString());
+                        str = str + market.option_text1_orig.get(i) + " ";
+                        market.value_text1_selected_uniq.add("" + market.value_text1_orig.get(i));
+                        market.option_text1_selected_uniq.add("" + market.option_text1_orig.get(i));
                         market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));
-                        arrayList = market.name_text1_selected_uniq;
-                        stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.name_text1_orig.get(i));
-                        arrayList.add(stringBuilder2.toString());
+                        market.name_text1_selected_uniq.add("" + market.name_text1_orig.get(i));
                     }
                 }
                 i++;

@@ -24,10 +24,7 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
         }
         String quantityText;
         try {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("");
-            stringBuilder.append(market.customEditTextQuantity.getText());
-            quantityText = stringBuilder.toString();
+            quantityText = "" + market.customEditTextQuantity.getText();
             if (quantityText.length() < 1) {
                 quantityText = "1";
             }
@@ -40,10 +37,7 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
         // Example: with a stock of 5, a value of 4 becomes 5. At 5 the error label is shown
         // instead.
         if (parseInt < i) {
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append("");
-            stringBuilder2.append(parseInt + 1);
-            market.customEditTextQuantity.setText(stringBuilder2.toString());
+            market.customEditTextQuantity.setText("" + (parseInt + 1));
             // Going from 1 to 2 restyles the minus button as active.
             if (parseInt == 1) {
                 market.minus.setText("-");

@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import java.util.ArrayList;
-
 import onliner.ir.talebian.woocommerce.R;
 
 /**
@@ -60,50 +58,26 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
                 size = 0;
             }
             for (int i3 = 0; i3 < size; i3++) {
-                ArrayList arrayList;
-                StringBuilder stringBuilder;
                 // intValue is the row in the full *_orig lists that the image listener recorded,
                 // so text2 values are read from that same row.
                 int intValue = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
                 // Every selected text1 row whose option text is the chosen option
                 // contributes its text2 data.
                 if (((String) market.option_text1_selected_orig.get(i3)).equals(market.option_text1_selected_uniq.get(i))) {
-                    arrayList = market.value_text2_selected_orig;
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.value_text2_orig.get(intValue));
-                    arrayList.add(stringBuilder.toString());
-                    arrayList = market.option_text2_selected_orig;
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.option_text2_orig.get(intValue));
-                    arrayList.add(stringBuilder.toString());
+                    market.value_text2_selected_orig.add("" + market.value_text2_orig.get(intValue));
+                    market.option_text2_selected_orig.add("" + market.option_text2_orig.get(intValue));
                     market.id_text2_selected_orig.add(market.id_text2_orig.get(intValue));
-                    arrayList = market.name_text2_selected_orig;
-                    stringBuilder = new StringBuilder();
-                    stringBuilder.append((String) market.name_text2_orig.get(intValue));
-                    arrayList.add(stringBuilder.toString());
+                    market.name_text2_selected_orig.add("" + market.name_text2_orig.get(intValue));
                     market.iid_text2_selected_orig.add(Integer.valueOf(intValue));
                     // The first match always passes while str is empty. Later rows are skipped
                     // when their option text is already in the uniq list, so spinner2 lists each option
                     // once.
                     if (str.length() <= 0 || !market.option_text2_selected_uniq.contains("" + (String) market.option_text2_orig.get(intValue))) {
-                        stringBuilder = new StringBuilder();
-                        stringBuilder.append(str);
-                        stringBuilder.append((String) market.option_text2_orig.get(intValue));
-                        stringBuilder.append(" ");
-                        str = stringBuilder.toString();
-                        arrayList = market.value_text2_selected_uniq;
-                        StringBuilder stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.value_text2_orig.get(intValue));
-                        arrayList.add(stringBuilder2.toString());
-                        arrayList = market.option_text2_selected_uniq;
-                        stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.option_text2_orig.get(intValue));
-                        arrayList.add(stringBuilder2.toString());
+                        str = str + market.option_text2_orig.get(intValue) + " ";
+                        market.value_text2_selected_uniq.add("" + market.value_text2_orig.get(intValue));
+                        market.option_text2_selected_uniq.add("" + market.option_text2_orig.get(intValue));
                         market.id_text2_selected_uniq.add(market.id_text2_orig.get(intValue));
-                        arrayList = market.name_text2_selected_uniq;
-                        stringBuilder2 = new StringBuilder();
-                        stringBuilder2.append((String) market.name_text2_orig.get(intValue));
-                        arrayList.add(stringBuilder2.toString());
+                        market.name_text2_selected_uniq.add("" + market.name_text2_orig.get(intValue));
                     }
                 }
             }
