@@ -1,5 +1,6 @@
 package onliner.ir.talebian.woocommerce.pageSingle;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -44,7 +45,7 @@ class VirayeshKhariddCuttingMarketAddToCartClickListener implements View.OnClick
                     // idd must parse as an int. Otherwise the catch below runs and no dialog is
                     // shown.
                     cdd = market.new CustomDialogClass(market, 1, Integer.parseInt(market.idd + ""));
-                    cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     try {
                         cdd.show();
                     } catch (Exception e2) {

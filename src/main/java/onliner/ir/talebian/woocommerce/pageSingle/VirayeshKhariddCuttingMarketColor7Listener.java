@@ -70,8 +70,7 @@ class VirayeshKhariddCuttingMarketColor7Listener implements View.OnClickListener
             market.showpriceLAyoutAndBYEButton();
         } else if (market.option_image_size > 0) {
             String pic_tag;
-            // 8 is View.GONE.
-            if (market.imagelayout.getVisibility() == 8) {
+            if (market.imagelayout.getVisibility() == View.GONE) {
                 market.visibleViews(market.imagelayout);
             }
             market.mLayout.setEnabled(true);
@@ -146,7 +145,7 @@ class VirayeshKhariddCuttingMarketColor7Listener implements View.OnClickListener
                 }
             }
         } else if (market.option_text1_size > 0) {
-            if (market.text1layout.getVisibility() == 8) {
+            if (market.text1layout.getVisibility() == View.GONE) {
                 market.visibleViews(market.text1layout);
             }
             market.mLayout.setEnabled(true);

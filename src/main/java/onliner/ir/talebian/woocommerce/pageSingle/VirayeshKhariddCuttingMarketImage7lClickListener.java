@@ -80,8 +80,8 @@ class VirayeshKhariddCuttingMarketImage7lClickListener implements View.OnClickLi
                 i++;
             }
             market.initSpinnerCustom(market.option_text1_selected_uniq, R.id.spinner1, market.spin1er);
-            // 8 is View.GONE, so the layout is only made visible when it is hidden.
-            if (market.text1layout.getVisibility() == 8) {
+            // The layout is only made visible when it is hidden.
+            if (market.text1layout.getVisibility() == View.GONE) {
                 market.visibleViews(market.text1layout);
             }
             market.mLayout.setEnabled(true);

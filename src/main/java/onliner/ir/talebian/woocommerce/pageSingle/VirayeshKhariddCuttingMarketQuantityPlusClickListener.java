@@ -46,6 +46,6 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
             }
             return;
         }
-        market.error_quantity.setVisibility(0);
+        market.error_quantity.setVisibility(View.VISIBLE);
     }
 }

@@ -90,8 +90,8 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
                 return;
             }
             market.initSpinnerCustom(market.option_text2_selected_uniq, R.id.spinner2, market.spin2er);
-            // 8 is View.GONE. The layout is shown only when it is hidden and has options.
-            if (market.text2layout.getVisibility() == 8 && market.option_text2_selected_uniq.size() > 0) {
+            // The layout is shown only when it is hidden and has options.
+            if (market.text2layout.getVisibility() == View.GONE && market.option_text2_selected_uniq.size() > 0) {
                 market.visibleViews(market.text2layout);
             }
             market.mLayout.setEnabled(true);

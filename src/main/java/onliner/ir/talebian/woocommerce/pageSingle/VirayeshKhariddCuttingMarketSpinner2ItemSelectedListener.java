@@ -83,8 +83,8 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
                 return;
             }
             market.initSpinnerCustom(market.option_text3_selected_uniq, R.id.spinner3, market.spin3er);
-            // 8 is View.GONE. The layout is shown only when it is hidden and has options.
-            if (market.text3layout.getVisibility() == 8 && market.option_text3_selected_uniq.size() > 0) {
+            // The layout is shown only when it is hidden and has options.
+            if (market.text3layout.getVisibility() == View.GONE && market.option_text3_selected_uniq.size() > 0) {
                 market.visibleViews(market.text3layout);
             }
             return;

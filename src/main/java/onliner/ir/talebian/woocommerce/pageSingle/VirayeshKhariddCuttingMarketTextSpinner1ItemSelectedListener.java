@@ -100,8 +100,7 @@ class VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener implements Ad
                 market.showpriceLAyoutAndBYEButton();
             } else {
                 market.initSpinnerCustom(market.option_text2_selected_uniq, R.id.spinner2, market.spin2er);
-                // 8 is View.GONE.
-                if (market.text2layout.getVisibility() == 8 && market.option_text2_selected_uniq.size() > 0) {
+                if (market.text2layout.getVisibility() == View.GONE && market.option_text2_selected_uniq.size() > 0) {
                     market.visibleViews(market.text2layout);
                 }
             }

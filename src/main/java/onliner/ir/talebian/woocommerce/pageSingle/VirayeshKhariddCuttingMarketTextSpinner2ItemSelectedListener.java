@@ -109,8 +109,7 @@ class VirayeshKhariddCuttingMarketTextSpinner2ItemSelectedListener implements Ad
                 market.showpriceLAyoutAndBYEButton();
             } else {
                 market.initSpinnerCustom(market.option_text3_selected_uniq, R.id.spinner3, market.spin3er);
-                // 8 is View.GONE.
-                if (market.text3layout.getVisibility() == 8 && market.option_text3_selected_uniq.size() > 0) {
+                if (market.text3layout.getVisibility() == View.GONE && market.option_text3_selected_uniq.size() > 0) {
                     market.visibleViews(market.text3layout);
                 }
             }

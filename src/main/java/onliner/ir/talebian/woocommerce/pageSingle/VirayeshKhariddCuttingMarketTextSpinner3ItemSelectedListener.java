@@ -108,8 +108,7 @@ class VirayeshKhariddCuttingMarketTextSpinner3ItemSelectedListener implements Ad
                 market.showpriceLAyoutAndBYEButton();
             } else {
                 market.initSpinnerCustom(market.option_text4_selected_uniq, R.id.spinner4, market.spin4er);
-                // 8 is View.GONE.
-                if (market.text4layout.getVisibility() == 8 && market.option_text4_selected_uniq.size() > 0) {
+                if (market.text4layout.getVisibility() == View.GONE && market.option_text4_selected_uniq.size() > 0) {
                     market.visibleViews(market.text4layout);
                 }
             }

@@ -106,8 +106,7 @@ class VirayeshKhariddCuttingMarketTextSpinner4ItemSelectedListener implements Ad
                 market.showpriceLAyoutAndBYEButton();
             } else {
                 market.initSpinnerCustom(market.option_text5_selected_uniq, R.id.spinner5, market.spin5er);
-                // 8 is View.GONE.
-                if (market.text5layout.getVisibility() == 8 && market.option_text5_selected_uniq.size() > 0) {
+                if (market.text5layout.getVisibility() == View.GONE && market.option_text5_selected_uniq.size() > 0) {
                     market.visibleViews(market.text5layout);
                 }
             }
