@@ -76,7 +76,7 @@ class VirayeshKhariddCuttingMarketColor5Listener implements View.OnClickListener
                 market.mLayout.setEnabled(true);
                 market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 // Collect image options belonging to the chosen color; the "uniq" lists skip repeated options
-                String string = "";
+                String addedImages = "";
                 for (int i = 0; i < colorCount; ++i) {
                     // A row matches when its colour option is the chosen colour text; a longer
                     // name that contains it does not match.
@@ -87,8 +87,8 @@ class VirayeshKhariddCuttingMarketColor5Listener implements View.OnClickListener
                         market.name_image_selected_orig.add(market.name_image_orig.get(i) + "");
                         // Dedupe asks the uniq list for the options already taken. The first
                         // match always gets in because the space-joined record is still empty.
-                        if (string.length() <= 0 || !market.option_image_selected_uniq.contains(market.option_image_orig.get(i) + "")) {
-                            string = string + market.option_image_orig.get(i) + " ";
+                        if (addedImages.length() <= 0 || !market.option_image_selected_uniq.contains(market.option_image_orig.get(i) + "")) {
+                            addedImages = addedImages + market.option_image_orig.get(i) + " ";
                             market.value_image_selected_uniq.add(market.value_image_orig.get(i) + "");
                             market.option_image_selected_uniq.add(market.option_image_orig.get(i) + "");
                             market.id_image_selected_uniq.add(market.id_image_orig.get(i));
@@ -163,7 +163,7 @@ class VirayeshKhariddCuttingMarketColor5Listener implements View.OnClickListener
                 market.mLayout.setEnabled(true);
                 market.mLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 // Collect text options belonging to the chosen color; the "uniq" lists skip repeated options
-                String string2 = "";
+                String addedOptions = "";
                 for (int i = 0; i < colorCount; ++i) {
                     if (((String)market.option_color_orig.get(i)).equals(market.option_color_uniq.get(4))) {
                         market.value_text1_selected_orig.add(market.value_text1_orig.get(i) + "");
@@ -173,8 +173,8 @@ class VirayeshKhariddCuttingMarketColor5Listener implements View.OnClickListener
                         // This records the index into the orig lists, so each selected text entry
                         // can be traced back to its source row.
                         market.iid_text1_selected_orig.add(i);
-                        if (string2.length() <= 0 || !market.option_text1_selected_uniq.contains(market.option_text1_orig.get(i) + "")) {
-                            string2 = string2 + market.option_text1_orig.get(i) + " ";
+                        if (addedOptions.length() <= 0 || !market.option_text1_selected_uniq.contains(market.option_text1_orig.get(i) + "")) {
+                            addedOptions = addedOptions + market.option_text1_orig.get(i) + " ";
                             market.value_text1_selected_uniq.add(market.value_text1_orig.get(i) + "");
                             market.option_text1_selected_uniq.add(market.option_text1_orig.get(i) + "");
                             market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));

@@ -33,13 +33,13 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
             return;
         }
         // Space-separated options already added to the unique lists
-        String str = "";
+        String addedOptions = "";
         int i = 0;
-        int i2 = 0;
+        int rowCount = 0;
         try {
-            // If option_image_orig cannot be read, i2 stays 0 and the matching loop below runs
+            // If option_image_orig cannot be read, rowCount stays 0 and the matching loop below runs
             // over no rows.
-            i2 = market.option_image_orig.size();
+            rowCount = market.option_image_orig.size();
         } catch (Exception unused) {
         }
         // These run before the loop below, which only appends to the text1 selected lists.
@@ -56,7 +56,7 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
             return;
         }
         if (market.option_text1_size > 0) {
-            while (i < i2) {
+            while (i < rowCount) {
                 // The *_orig lists run in parallel, one row per entry. A row matches when its
                 // image text is this image's unique value and its colour text is
                 // selectedColorOption.
@@ -68,11 +68,11 @@ class VirayeshKhariddCuttingMarketImage5lClickListener implements View.OnClickLi
                     // Stores the source row so the spinner1 listener can read the text2 lists at
                     // the same row.
                     market.iid_text1_selected_orig.add(Integer.valueOf(i));
-                    // The first match always passes while str is empty. Later matches are skipped
+                    // The first match always passes while addedOptions is empty. Later matches are skipped
                     // when their option text is already in the uniq list, so spinner1 lists each option
                     // once.
-                    if (str.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
-                        str = str + market.option_text1_orig.get(i) + " ";
+                    if (addedOptions.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
+                        addedOptions = addedOptions + market.option_text1_orig.get(i) + " ";
                         market.value_text1_selected_uniq.add("" + market.value_text1_orig.get(i));
                         market.option_text1_selected_uniq.add("" + market.option_text1_orig.get(i));
                         market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));

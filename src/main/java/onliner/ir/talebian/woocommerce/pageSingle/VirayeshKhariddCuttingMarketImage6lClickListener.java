@@ -33,12 +33,12 @@ class VirayeshKhariddCuttingMarketImage6lClickListener implements View.OnClickLi
             return;
         }
         // Space-separated options already added to the unique lists
-        String str = "";
+        String addedOptions = "";
         int i = 0;
-        int i2 = 0;
+        int rowCount = 0;
         try {
-            // If option_image_orig cannot be read, i2 stays 0 and no rows are scanned below.
-            i2 = market.option_image_orig.size();
+            // If option_image_orig cannot be read, rowCount stays 0 and no rows are scanned below.
+            rowCount = market.option_image_orig.size();
         } catch (Exception unused) {
         }
         // These run before the loop below, which only appends to the text1 selected lists.
@@ -55,7 +55,7 @@ class VirayeshKhariddCuttingMarketImage6lClickListener implements View.OnClickLi
             return;
         }
         if (market.option_text1_size > 0) {
-            while (i < i2) {
+            while (i < rowCount) {
                 // The *_orig lists are parallel by row. A row matches when its image text is
                 // this image's unique value and its colour text is selectedColorOption.
                 if (((String) market.option_image_orig.get(i)).equals(market.option_image_selected_uniq.get(5)) && ((String) market.option_color_orig.get(i)).equals(market.selectedColorOption)) {
@@ -66,11 +66,11 @@ class VirayeshKhariddCuttingMarketImage6lClickListener implements View.OnClickLi
                     // Keeps the source row so the spinner1 listener can read text2 values from the
                     // same row.
                     market.iid_text1_selected_orig.add(Integer.valueOf(i));
-                    // The first match always passes because str is empty. After that, a row is
+                    // The first match always passes because addedOptions is empty. After that, a row is
                     // skipped when its option text is already in the uniq list, so spinner1 shows each
                     // option once.
-                    if (str.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
-                        str = str + market.option_text1_orig.get(i) + " ";
+                    if (addedOptions.length() <= 0 || !market.option_text1_selected_uniq.contains("" + (String) market.option_text1_orig.get(i))) {
+                        addedOptions = addedOptions + market.option_text1_orig.get(i) + " ";
                         market.value_text1_selected_uniq.add("" + market.value_text1_orig.get(i));
                         market.option_text1_selected_uniq.add("" + market.option_text1_orig.get(i));
                         market.id_text1_selected_uniq.add(market.id_text1_orig.get(i));

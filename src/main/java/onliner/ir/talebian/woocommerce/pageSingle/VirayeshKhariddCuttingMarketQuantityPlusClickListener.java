@@ -12,15 +12,15 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
     }
 
     public void onClick(View view) {
-        int i = 0;
+        int maxQuantity = 0;
         try {
-            i = market.stock_quantity_final;
+            maxQuantity = market.stock_quantity_final;
         } catch (Exception e) {
             e.printStackTrace();
         }
         // No known stock limit: allow up to 1000
-        if (i == 0) {
-            i = 1000;
+        if (maxQuantity == 0) {
+            maxQuantity = 1000;
         }
         String quantityText;
         try {
@@ -33,13 +33,13 @@ class VirayeshKhariddCuttingMarketQuantityPlusClickListener implements View.OnCl
             quantityText = "1";
         }
         // An empty field counts as 1, so pressing plus on it sets the field to 2.
-        int parseInt = Integer.parseInt(quantityText);
+        int quantity = Integer.parseInt(quantityText);
         // Example: with a stock of 5, a value of 4 becomes 5. At 5 the error label is shown
         // instead.
-        if (parseInt < i) {
-            market.customEditTextQuantity.setText("" + (parseInt + 1));
+        if (quantity < maxQuantity) {
+            market.customEditTextQuantity.setText("" + (quantity + 1));
             // Going from 1 to 2 restyles the minus button as active.
-            if (parseInt == 1) {
+            if (quantity == 1) {
                 market.minus.setText("-");
                 market.minus.setBackgroundResource(R.drawable.tv_min_bg);
                 return;

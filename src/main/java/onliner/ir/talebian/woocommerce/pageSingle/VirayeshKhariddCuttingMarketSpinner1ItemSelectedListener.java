@@ -32,18 +32,18 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
         } catch (Exception unused) {
         }
         if (i > -1) {
-            int i2;
+            int attributesNeeded;
             // Space-separated options already added to the unique lists
-            String str = "";
+            String addedOptions = "";
             // A second text attribute is expected only when attributes_length reaches 4 with
             // images or 3 without. Example: no images and 2 attributes means this choice alone
             // sets idSelectedMahsool.
             if (market.option_image_size > 0) {
-                i2 = 4;
+                attributesNeeded = 4;
             } else {
-                i2 = 3;
+                attributesNeeded = 3;
             }
-            if (market.attributes_length < i2) {
+            if (market.attributes_length < attributesNeeded) {
                 // Spinner position i indexes the *_text1_selected_uniq lists, which filled
                 // spinner1.
                 market.idSelectedMahsool = (Integer) market.id_text1_selected_uniq.get(i);
@@ -58,26 +58,26 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
                 size = 0;
             }
             for (int i3 = 0; i3 < size; i3++) {
-                // intValue is the row in the full *_orig lists that the image listener recorded,
+                // row is the index in the full *_orig lists that the image listener recorded,
                 // so text2 values are read from that same row.
-                int intValue = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
+                int row = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
                 // Every selected text1 row whose option text is the chosen option
                 // contributes its text2 data.
                 if (((String) market.option_text1_selected_orig.get(i3)).equals(market.option_text1_selected_uniq.get(i))) {
-                    market.value_text2_selected_orig.add("" + market.value_text2_orig.get(intValue));
-                    market.option_text2_selected_orig.add("" + market.option_text2_orig.get(intValue));
-                    market.id_text2_selected_orig.add(market.id_text2_orig.get(intValue));
-                    market.name_text2_selected_orig.add("" + market.name_text2_orig.get(intValue));
-                    market.iid_text2_selected_orig.add(Integer.valueOf(intValue));
-                    // The first match always passes while str is empty. Later rows are skipped
+                    market.value_text2_selected_orig.add("" + market.value_text2_orig.get(row));
+                    market.option_text2_selected_orig.add("" + market.option_text2_orig.get(row));
+                    market.id_text2_selected_orig.add(market.id_text2_orig.get(row));
+                    market.name_text2_selected_orig.add("" + market.name_text2_orig.get(row));
+                    market.iid_text2_selected_orig.add(Integer.valueOf(row));
+                    // The first match always passes while addedOptions is empty. Later rows are skipped
                     // when their option text is already in the uniq list, so spinner2 lists each option
                     // once.
-                    if (str.length() <= 0 || !market.option_text2_selected_uniq.contains("" + (String) market.option_text2_orig.get(intValue))) {
-                        str = str + market.option_text2_orig.get(intValue) + " ";
-                        market.value_text2_selected_uniq.add("" + market.value_text2_orig.get(intValue));
-                        market.option_text2_selected_uniq.add("" + market.option_text2_orig.get(intValue));
-                        market.id_text2_selected_uniq.add(market.id_text2_orig.get(intValue));
-                        market.name_text2_selected_uniq.add("" + market.name_text2_orig.get(intValue));
+                    if (addedOptions.length() <= 0 || !market.option_text2_selected_uniq.contains("" + (String) market.option_text2_orig.get(row))) {
+                        addedOptions = addedOptions + market.option_text2_orig.get(row) + " ";
+                        market.value_text2_selected_uniq.add("" + market.value_text2_orig.get(row));
+                        market.option_text2_selected_uniq.add("" + market.option_text2_orig.get(row));
+                        market.id_text2_selected_uniq.add(market.id_text2_orig.get(row));
+                        market.name_text2_selected_uniq.add("" + market.name_text2_orig.get(row));
                     }
                 }
             }

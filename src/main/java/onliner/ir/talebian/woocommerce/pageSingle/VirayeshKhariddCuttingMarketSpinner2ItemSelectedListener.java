@@ -30,18 +30,18 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
         } catch (Exception unused) {
         }
         if (i > -1) {
-            int i2;
+            int attributesNeeded;
             // Space-separated options already added to the unique lists
-            String str = "";
+            String addedOptions = "";
             // A third text attribute is expected only when attributes_length reaches 5 with images
             // or 4 without. Example: with images and 4 attributes, this choice sets
             // idSelectedMahsool.
             if (market.option_image_size > 0) {
-                i2 = 5;
+                attributesNeeded = 5;
             } else {
-                i2 = 4;
+                attributesNeeded = 4;
             }
-            if (market.attributes_length < i2) {
+            if (market.attributes_length < attributesNeeded) {
                 // Position i indexes the *_text2_selected_uniq lists, which filled spinner2.
                 market.idSelectedMahsool = (Integer) market.id_text2_selected_uniq.get(i);
                 market.showpriceLAyoutAndBYEButton();
@@ -57,20 +57,20 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
             for (int i3 = 0; i3 < size; i3++) {
                 // The spinner1 listener recorded these rows in iid_text2_selected_orig, so text3
                 // values come from the same row of the full lists.
-                int intValue = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
+                int row = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
                 if (((String) market.option_text2_selected_orig.get(i3)).equals(market.option_text2_selected_uniq.get(i))) {
-                    market.value_text3_selected_orig.add("" + market.value_text3_orig.get(intValue));
-                    market.option_text3_selected_orig.add("" + market.option_text3_orig.get(intValue));
-                    market.id_text3_selected_orig.add(market.id_text3_orig.get(intValue));
-                    market.name_text3_selected_orig.add("" + market.name_text3_orig.get(intValue));
-                    // The first match always passes while str is empty. Later rows whose option
+                    market.value_text3_selected_orig.add("" + market.value_text3_orig.get(row));
+                    market.option_text3_selected_orig.add("" + market.option_text3_orig.get(row));
+                    market.id_text3_selected_orig.add(market.id_text3_orig.get(row));
+                    market.name_text3_selected_orig.add("" + market.name_text3_orig.get(row));
+                    // The first match always passes while addedOptions is empty. Later rows whose option
                     // text is already in the uniq list are skipped, so spinner3 lists each option once.
-                    if (str.length() <= 0 || !market.option_text3_selected_uniq.contains("" + (String) market.option_text3_orig.get(intValue))) {
-                        str = str + market.option_text3_orig.get(intValue) + " ";
-                        market.value_text3_selected_uniq.add("" + market.value_text3_orig.get(intValue));
-                        market.option_text3_selected_uniq.add("" + market.option_text3_orig.get(intValue));
-                        market.id_text3_selected_uniq.add(market.id_text3_orig.get(intValue));
-                        market.name_text3_selected_uniq.add("" + market.name_text3_orig.get(intValue));
+                    if (addedOptions.length() <= 0 || !market.option_text3_selected_uniq.contains("" + (String) market.option_text3_orig.get(row))) {
+                        addedOptions = addedOptions + market.option_text3_orig.get(row) + " ";
+                        market.value_text3_selected_uniq.add("" + market.value_text3_orig.get(row));
+                        market.option_text3_selected_uniq.add("" + market.option_text3_orig.get(row));
+                        market.id_text3_selected_uniq.add(market.id_text3_orig.get(row));
+                        market.name_text3_selected_uniq.add("" + market.name_text3_orig.get(row));
                     }
                 }
             }
