@@ -19,7 +19,7 @@ import java.util.Scanner;
 
 import onliner.ir.talebian.woocommerce.R;
 
-/** J6 to J9: quantity, the store's cart, backorder and close, on the colour-only product. */
+/** Quantity, the store's cart, backorder and close, on the colour-only product. */
 public class CartTest extends ScreenTestBase {
     static final int GREEN_STOCK_3 = 10201, BLACK_BACKORDER = 10202, WHITE_NO_STOCK = 10203;
 

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J2 to J5: every path leads to the price of exactly the variant picked. */
+/** Every path leads to the price of exactly the variant picked. */
 public class VariantTest extends ScreenTestBase {
     static void assertPrice(VirayeshKhariddCuttingMarket screen, int variant, String price) {
         assertEquals(variant, screen.idSelectedMahsool);
