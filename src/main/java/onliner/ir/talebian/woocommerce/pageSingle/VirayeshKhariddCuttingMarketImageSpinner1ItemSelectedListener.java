@@ -11,7 +11,7 @@ import onliner.ir.talebian.woocommerce.R;
  * Handles a choice in spinner1. With fewer than three attributes the choice picks the product;
  * otherwise the text2 lists are filled for spinner2.
  */
-class VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket market;
 
     VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {
@@ -42,7 +42,7 @@ class VirayeshKhariddCuttingMarketImageSpinner1ItemSelectedListener implements a
                 for (int i3 = 0; i3 < allItem; i3++) {
                     // iformorig is the full-list row stored by the image handler, so the text2
                     // values belong to the chosen image as well as the chosen title.
-                    int iformorig = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
+                    int iformorig = market.iid_text1_selected_orig.get(i3);
                     // The match is exact, so a stored title "XL" does not match a chosen "L".
                     if (((String) market.option_text1_selected_orig.get(i3)).equals(market.option_text1_selected_uniq.get(i))) {
                         market.value_text2_selected_orig.add(market.value_text2_orig.get(iformorig) + "");

@@ -11,7 +11,7 @@ import onliner.ir.talebian.woocommerce.R;
  * Handles a choice in spinner2. With fewer than four attributes the choice picks the product;
  * otherwise the text3 lists are filled for spinner3.
  */
-class VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     final VirayeshKhariddCuttingMarket market;
 
@@ -47,7 +47,7 @@ class VirayeshKhariddCuttingMarketImageSpinner2ItemSelectedListener implements a
                 for (int i3 = 0; i3 < all_Item; i3++) {
                     // The row indexes come from iid_text2_selected_orig, which the spinner1
                     // handler fills. Each index points back to the same full-list row.
-                    int iformorig = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
+                    int iformorig = market.iid_text2_selected_orig.get(i3);
                     if (((String) market.option_text2_selected_orig.get(i3)).equals(market.option_text2_selected_uniq.get(i))) {
                         market.value_text3_selected_orig.add(market.value_text3_orig.get(iformorig) + "");
                         market.option_text3_selected_orig.add(market.option_text3_orig.get(iformorig) + "");

@@ -9,7 +9,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Handles a choice in spinner3. Only with fewer than five attributes does the chosen third-text id
  * become the product.
  */
-class VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
+class VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     final VirayeshKhariddCuttingMarket market;
 
     VirayeshKhariddCuttingMarketImageSpinner3ItemSelectedListener(VirayeshKhariddCuttingMarket virayeshKhariddCuttingMarket) {

@@ -60,7 +60,7 @@ class VirayeshKhariddCuttingMarketSpinner1ItemSelectedListener implements Adapte
             for (int i3 = 0; i3 < size; i3++) {
                 // row is the index in the full *_orig lists that the image listener recorded,
                 // so text2 values are read from that same row.
-                int row = ((Integer) market.iid_text1_selected_orig.get(i3)).intValue();
+                int row = market.iid_text1_selected_orig.get(i3);
                 // Every selected text1 row whose option text is the chosen option
                 // contributes its text2 data.
                 if (((String) market.option_text1_selected_orig.get(i3)).equals(market.option_text1_selected_uniq.get(i))) {

@@ -57,7 +57,7 @@ class VirayeshKhariddCuttingMarketSpinner2ItemSelectedListener implements Adapte
             for (int i3 = 0; i3 < size; i3++) {
                 // The spinner1 listener recorded these rows in iid_text2_selected_orig, so text3
                 // values come from the same row of the full lists.
-                int row = ((Integer) market.iid_text2_selected_orig.get(i3)).intValue();
+                int row = market.iid_text2_selected_orig.get(i3);
                 if (((String) market.option_text2_selected_orig.get(i3)).equals(market.option_text2_selected_uniq.get(i))) {
                     market.value_text3_selected_orig.add("" + market.value_text3_orig.get(row));
                     market.option_text3_selected_orig.add("" + market.option_text3_orig.get(row));

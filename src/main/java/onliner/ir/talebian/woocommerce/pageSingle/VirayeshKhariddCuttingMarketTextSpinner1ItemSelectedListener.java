@@ -16,7 +16,7 @@ class VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener implements Ad
 {
     final VirayeshKhariddCuttingMarket market;
 
-    VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener(onliner.ir.talebian.woocommerce.pageSingle.VirayeshKhariddCuttingMarket market)
+    VirayeshKhariddCuttingMarketTextSpinner1ItemSelectedListener(VirayeshKhariddCuttingMarket market)
     {
         this.market = market;
     }
